@@ -1,0 +1,19 @@
+package club.ralrobex.fitness.service_network
+
+import club.ralrobex.fitness.data_entry.ApiJwt
+import club.ralrobex.fitness.data_entry.Training
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
+import okhttp3.RequestBody
+import retrofit2.Response
+
+/**
+ * One cancelPersonalTraining request per emitted ApiJwt, always sending the body fixed when this
+ * router was built.
+ */
+internal class JwtRouterCancelPersonalTraining(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Training>?>?> {
+    override fun apply(api: ApiJwt): ObservableSource<Response<Training>> {
+        return JwtBuilder.getApi(body).cancelPersonalTraining(api.url, body)
+    }
+
+}

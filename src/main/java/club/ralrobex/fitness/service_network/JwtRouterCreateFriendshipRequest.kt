@@ -1,0 +1,19 @@
+package club.ralrobex.fitness.service_network
+
+import club.ralrobex.fitness.data_entry.ApiJwt
+import club.ralrobex.fitness.data_entry.Friendship
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
+import okhttp3.RequestBody
+import retrofit2.Response
+
+/**
+ * Maps each ApiJwt to a createFriendshipRequest call, posting the constructor's body to that
+ * ApiJwt's url.
+ */
+internal class JwtRouterCreateFriendshipRequest(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Friendship>?>?> {
+    override fun apply(api: ApiJwt): ObservableSource<Response<Friendship>> {
+        return JwtBuilder.getApi(body).createFriendshipRequest(api.url, body)
+    }
+
+}

@@ -1,0 +1,17 @@
+package club.ralrobex.fitness.service_network
+
+import club.ralrobex.fitness.data_entry.ApiJwt
+import club.ralrobex.fitness.data_entry.Photo
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
+import okhttp3.RequestBody
+import retrofit2.Response
+import java.io.File
+
+/**
+ * JwtRouter.getPart turns file plus body into the uploaded part; getApi is given the plain body.
+ */
+internal class JwtRouterSetFaceIdPhoto(private val body: RequestBody, private val file: File) : Function<ApiJwt, ObservableSource<out Response<Photo>>> {
+    @Throws(Exception::class)
+    override fun apply(api: ApiJwt): ObservableSource<out Response<Photo>> = JwtBuilder.getApi(body).setFaceIdPhoto(api.url, JwtRouter.getPart(file, body))
+}

@@ -1,0 +1,32 @@
+package club.ralrobex.fitness.ui_dialog
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import club.ralrobex.fitness.R
+import club.ralrobex.fitness.data_entry.Training
+import club.ralrobex.fitness.model_listener.TrainingInterface
+import club.ralrobex.fitness.model_presenter.TrainingWaitListLeavePresenter
+import club.ralrobex.fitness.tools.ResourceTools
+import java.util.Locale
+
+/**
+ * Confirms leaving a training's wait list, with a fixed title and text. No and Yes go to the
+ * presenter's onNo and onYes. The presenter holds the training and the listener passed in here.
+ */
+class TrainingWaitListLeaveDialog(listener: TrainingInterface, training: Training): DialogFragment() {
+
+    /************************************************ DATA ************************************************/
+
+    var presenter = TrainingWaitListLeavePresenter(this, listener, training)
+
+    /************************************************ LISTENERS ************************************************/
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = AlertDialog.Builder(activity, R.style.DialogTheme)
+        .setTitle(ResourceTools.getString(R.string.training_waitlist_leave_title))
+        .setMessage(ResourceTools.getString(R.string.training_waitlist_leave_text))
+        .setNegativeButton(ResourceTools.getString(R.string.base_dialog_no).uppercase(Locale.getDefault())) { _, _ -> presenter.onNo() }
+        .setPositiveButton(ResourceTools.getString(R.string.base_dialog_yes).uppercase(Locale.getDefault())) { _, _ -> presenter.onYes() }
+        .create()
+}
