@@ -48,9 +48,9 @@ class ChatHeader : DiffUtilHelper {
 
     companion object {
         /**
-         * Creates a new DaggerIn component on every call and returns its chatHeader.
+         * Creates a new _DIComponent on every call and returns its chatHeader.
          */
-        fun get(): ChatHeader = DaggerIn.create().chatHeader
+        fun get(): ChatHeader = _DIComponent.create().chatHeader
     }
 
     /**

@@ -40,9 +40,9 @@ class ChatMessage : DiffUtilHelper {
 
     companion object {
         /**
-         * Creates a new DaggerIn component per call and returns its chatMessage.
+         * Creates a new _DIComponent per call and returns its chatMessage.
          */
-        fun get(): ChatMessage = DaggerIn.create().chatMessage
+        fun get(): ChatMessage = _DIComponent.create().chatMessage
     }
 
     /**

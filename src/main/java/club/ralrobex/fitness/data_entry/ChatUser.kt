@@ -23,7 +23,7 @@ class ChatUser : DiffUtilHelper {
         private set
 
     companion object {
-        fun get(): ChatUser = DaggerIn.create().chatUser
+        fun get(): ChatUser = _DIComponent.create().chatUser
     }
 
     override fun equals(other: Any?): Boolean {

@@ -59,11 +59,11 @@ class ContractMain : ApiBase(), ContractInterface, DiffUtilHelper {
     /**
      * Built when the object is constructed and replaced when the JSON carries "debt".
      */
-    @SerializedName("debt") val debt: Debt = DIComponent.create().getDebt()
+    @SerializedName("debt") val debt: Debt = _DIComponent.create().getDebt()
 
     //* Activation info
     @SerializedName("activation") val activation: Activation =
-        DIComponent.create().getActivation()
+        _DIComponent.create().getActivation()
 
     /**
      * Compares every serialized field; any field added here must also go into hashCode so equal

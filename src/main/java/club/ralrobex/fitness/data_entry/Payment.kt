@@ -19,7 +19,7 @@ data class Payment (
 ): DiffUtilHelper {
     companion object {
         fun getPayment(): Payment {
-            return DIComponent.create().getPaymentDataPayment()
+            return _DIComponent.create().getPaymentDataPayment()
         }
 }
 }

@@ -12,7 +12,7 @@ data class PaymentData (
 ) {
     companion object {
         fun getPayments(): PaymentData {
-            return DIComponent.create().getPayments()
+            return _DIComponent.create().getPayments()
         }
     }
 }

@@ -4,7 +4,7 @@ class Photo(): ApiBase() {
 
     companion object {
         fun get(): Photo {
-            return DIComponent.create().getPhoto()
+            return _DIComponent.create().getPhoto()
         }
     }
 

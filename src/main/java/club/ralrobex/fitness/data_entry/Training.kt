@@ -196,7 +196,7 @@ class Training : ApiBase(), DiffUtilHelper {
         return if (isGroupTraining) description + "\n" + zone!!.clubName + " - " + zone!!.name + "\n" + className + "\n" + trainerName else description + "\n" + zone!!.clubName + " - " + trainerName
     }
 
-    fun getLocation(): String {
+    val location: String? get() {
         // A clubZoneId of exactly 0 shows only the club name. A null id falls through to "club -
         // zone".
         return if (clubZoneId != null && clubZoneId == 0) zone!!.clubName else zone!!.clubName + " - " + zone!!.name

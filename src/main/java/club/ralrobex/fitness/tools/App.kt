@@ -26,7 +26,7 @@ class App : Application() {
 
     override fun onTerminate() {
         super.onTerminate()
-        destroy()
+        destroyApp()
     }
 
     /** Инициализация при старте приложения: context, SharedPreferences (с учетом логина) и версия */
@@ -48,7 +48,7 @@ class App : Application() {
         RxJavaPlugins.setErrorHandler { }
     }
 
-    fun destroy() {
+    fun destroyApp() {
         Rx.dispose(ClientRx::class.java.name)
         context = null
         prefs = null
@@ -71,8 +71,8 @@ class App : Application() {
             // The version is created on first use so that release and build go onto the same
             // cached object that `version` returns. A null release keeps the current one.
             if (appVersion == null) appVersion = _DIComponent.create().version
-            if (release != null) appVersion!!.setRelease(release)
-            appVersion!!.setBuild(build)
+            if (release != null) appVersion!!.release = release
+            appVersion!!.build = build.toLong()
         }
 
         /**

@@ -51,3 +51,8 @@ fun TextInputEditText.forbidCopyPaste() {
 
 fun Activity.hideKeyboard(view: View) =
     (this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+
+@JvmName("formatDateOf")
+fun formatDate(date: String, newFormat: SimpleDateFormat): String = date.formatDate(newFormat)
+
+fun Int.getString(): String = ResourceTools.getString(this)

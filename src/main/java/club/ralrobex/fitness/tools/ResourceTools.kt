@@ -87,7 +87,7 @@ object ResourceTools {
         return getResources().getString(stringId)
     }
     @JvmStatic
-    fun getString(stringId: Int, vararg params: Any): String {
+    fun getString(stringId: Int, vararg params: Any?): String {
         return getResources().getString(stringId, *params)
     }
     @JvmStatic

@@ -74,7 +74,7 @@ object StringTools {
     }
 
     fun getCurrencyString(code: String?, price: Int): String {
-        val format = getCurrencyInstance(ResourceTools.locale)
+        val format = getCurrencyInstance(ResourceTools.getLocale())
         var result = ""
         if (code.isNullOrEmpty()) {
             return result
