@@ -10,6 +10,7 @@ import club.ralrobex.fitness.model_rx.Rx
 
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
+import com.google.firebase.FirebaseApp
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 
@@ -20,6 +21,9 @@ class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // FirebaseInitProvider has done this on a device; a host that starts no content providers
+        // with the app (Robolectric) needs it here, or Crashlytics has no FirebaseApp.
+        FirebaseApp.initializeApp(this)
         init(this)
         checkGoogleServicesAvailable()
     }

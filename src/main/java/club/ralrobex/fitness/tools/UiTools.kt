@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.content.res.Configuration
+import android.content.res.Resources
 import android.graphics.Typeface
 import android.net.Uri
 import android.text.Editable
@@ -132,14 +133,14 @@ object UiTools {
         activityClass: Class<*>?,
         finish: Boolean,
         newTask: Boolean,
-        extra: Map<String, Any>
+        extra: Map<String, Any?>
     ) {
         val intent = Intent(activity, activityClass)
         if (newTask) {
             intent.flags = (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
-        // Only Int, String, Boolean and Float values become extras; values of any other type are
-        // dropped without error.
+        // Only Int, String, Boolean and Float values become extras; null values and values of any
+        // other type are dropped without error.
         for ((key, value) in extra) {
             when (value) {
                 is Int -> intent.putExtra(key, value)
@@ -202,7 +203,7 @@ object UiTools {
         throwable.printStackTrace()
     }
 
-    fun <T> getError(text: String?): Observable<T> {
+    fun <T : Any> getError(text: String?): Observable<T> {
         return Observable.error(IOException(text))
     }
 
@@ -211,7 +212,7 @@ object UiTools {
      * text, or error_internet with code and error. Otherwise the error is lowercased and used as a
      * resource name, so "USER_NOT_FOUND" reads R.string.user_not_found.
      */
-    fun <T> getError(message: ApiBase?): Observable<T> {
+    fun <T : Any> getError(message: ApiBase?): Observable<T> {
         println(message?.error)
         println(message?.text)
         if (message == null) return getError(ResourceTools.getString(R.string.error_internet, 0,
@@ -225,8 +226,10 @@ object UiTools {
             }
         }
         return try {
-            // The server error code is looked up as a string resource name
-            getError(ResourceTools.getString(message.error!!.lowercase(Locale.getDefault())))
+            // The server error code is looked up as a string resource name; an unknown name
+            // falls back below
+            getError(ResourceTools.getString(message.error!!.lowercase(Locale.getDefault()))
+                .ifEmpty { throw Resources.NotFoundException(message.error) })
         } catch (exception: Exception) {
             if (message.text.isNullOrEmpty()) {
                 getError(ResourceTools.getString(R.string.error_internet, message.code,
@@ -419,7 +422,7 @@ object UiTools {
         // colorStatusList, so getComplexity must stay within that list's bounds.
         return object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
-                val colors = ColorTools.colorStatusList
+                val colors = ColorTools.getColorStatusList().requireNoNulls()
                 val complexity = StringTools.getComplexity(s.toString())
                 if (complexity != progress.progress) {
                     progress.progress = complexity
@@ -490,8 +493,8 @@ object UiTools {
     }
 
     fun showFaceID(client: Client): Boolean {
-        // isNeedFaceId() returning null counts as false, so Face ID is asked for only on an
-        // explicit true.
-        return client.authFaceId() && client.isNeedFaceId() == true && !FaceIdRx.setFaceIdLater
+        // Face ID is asked for only when the club uses it, the client's photo is still needed and
+        // the client has not put it off.
+        return client.authFaceId() && client.isNeedFaceId == true && !FaceIdRx.setFaceIdLater
     }
 }
