@@ -1,10 +1,11 @@
 package club.ralrobex.fitness.data_entry
 
+import club.ralrobex.fitness.tools.App
 import com.google.gson.annotations.SerializedName
 
 class ApiHmac : ApiBase() {
   companion object {
-    private const val API_URL = "https://api.gymservice.example"
+    private val API_URL get() = App.serverUrl ?: "https://api.gymservice.example"
   }
   // fields and methods
   @SerializedName("method")          var method         : ApiMethod?          = null
@@ -35,7 +36,7 @@ class ApiHmac : ApiBase() {
   }
 
   @Suppress("unused")
-  fun getWebMethod() : String {
+  val webMethod : String get() {
     // Throws a NullPointerException when method or its method is null, e.g. before init.
     return method!!.method!!
   }

@@ -1,10 +1,11 @@
 package club.ralrobex.fitness.data_entry
 
+import club.ralrobex.fitness.tools.App
 import com.google.gson.annotations.SerializedName
 
 class ApiJwt : ApiBase() {
   companion object {
-    private const val API_URL = "https://api.gymservice.example"
+    private val API_URL get() = App.serverUrl ?: "https://api.gymservice.example"
   }
   // fields and methods
   @SerializedName("method")          var method         : ApiMethod?          = null

@@ -41,7 +41,7 @@ class LaunchPresenter(private val activityContext: LaunchActivity) {
     private fun init() {
         // When offline or with no stored token, the server is skipped: the locally stored language
         // is applied and the start screen opens.
-        if (!SecurityTools.hasConnection() || !SecurityTools.isInternetAvailable() || TokenRx.directToken.isEmpty) {
+        if (!SecurityTools.hasConnection() || !SecurityTools.isInternetAvailable() || TokenRx.directToken.isEmpty()) {
             val activeLanguage = LanguageRx.getLanguageCode(null)
             UiTools.setLanguage(activityContext as Context, activeLanguage)
             LanguageRx.setLanguageCode(activeLanguage!!, false)

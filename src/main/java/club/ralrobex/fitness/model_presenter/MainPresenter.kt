@@ -400,7 +400,7 @@ class MainPresenter(private val activityContext: MainActivity) {
                             iclient
                         )
                     )
-                    if (TokenRx.isDirectLogged()) {
+                    if (TokenRx.isDirectLogged) {
                         val extra: MutableMap<String, Any> = HashMap()
                         val gson = Gson()
                         val jsonClient = gson.toJson(iclient)

@@ -57,7 +57,7 @@ class ReferralProgramPresenter(private val activityContext: ReferralProgramActiv
     fun onResume() {
 
         // Without a direct client the toolbar keeps the state set up in init.
-        if (ClientRx.getDirectClient() == null) {
+        if (ClientRx.directClient == null) {
             return
         }
 

@@ -1,7 +1,12 @@
 package club.ralrobex.fitness.model_rx
 
 import club.ralrobex.fitness.data_entry.Client
+import club.ralrobex.fitness.data_entry.Language
+import club.ralrobex.fitness.service_network.HmacRouter
+import club.ralrobex.fitness.service_network.JwtRouter
 import club.ralrobex.fitness.service_storage.SharedValue
+
+import io.reactivex.rxjava3.core.Observable
 
 import java.util.Locale
 
@@ -20,4 +25,23 @@ object LanguageRx {
         if (!stored.isNullOrEmpty()) return stored
         return client?.language ?: Locale.getDefault().language
     }
+
+    /**
+     * Keeps the code as the app's language. With toServer, a signed-in client's preferred language
+     * becomes it at the server too (Clients/SetPreferredLanguage, not awaited).
+     */
+    fun setLanguageCode(code: String, toServer: Boolean = true) {
+        SharedValue[LANGUAGE_KEY] = code
+        if (!toServer || !TokenRx.isDirectLogged) return
+        Rx.addDisposal(LanguageRx::class.java.name, Observable.defer { JwtRouter.getInstance().setPreferredLanguage(code) }
+            .flatMap { Rx.body(it) }.onMain().subscribe({ ClientRx.directClient?.language = it.languageCode }, {}))
+    }
+
+    /** The languages the server offers, as last read. */
+    val directLanguages: MutableList<Language> = ArrayList()
+
+    /** The languages the server offers (Clients/GetSupportedLanguages), one by one, kept in directLanguages. */
+    val serverLanguages: Observable<Language>
+        get() = Observable.defer { HmacRouter.instance.getSupportedLanguages() }.flatMap { Rx.body(it) }.onMain()
+            .doOnNext { directLanguages.clear(); directLanguages.addAll(it) }.flatMapIterable { it }
 }

@@ -8,6 +8,7 @@ import club.ralrobex.fitness.data_entry.ChatUser
 import club.ralrobex.fitness.model_listener.MessagesInterface
 import club.ralrobex.fitness.model_rx.Rx
 import club.ralrobex.fitness.model_rx.TokenRx
+import club.ralrobex.fitness.tools.App
 import club.ralrobex.fitness.tools.ResourceTools
 import club.ralrobex.fitness.tools.UiTools
 
@@ -29,9 +30,9 @@ object ChatService {
     var listener: MessagesInterface? = null
 
     fun connect() {
-        hubConnection = HubConnectionBuilder.create("https://api.gym-service.example" + CHAT_HUB)
+        hubConnection = HubConnectionBuilder.create((App.serverUrl ?: "https://api.gym-service.example") + CHAT_HUB)
             .withAccessTokenProvider(Single.defer {
-                Single.just(TokenRx.getDirectToken().accessToken!!)
+                Single.just(TokenRx.directToken.accessToken!!)
             }).build()
     }
 

@@ -43,7 +43,7 @@ object JwtParams {
         jsonParams["name"] = phone.name!!
         jsonParams["model"] = phone.model!!
         // Read at call time, so the map carries whatever token FcmService holds when this runs.
-        jsonParams["fcmToken"] = FcmService.token
+        jsonParams["fcmToken"] = FcmService.getToken()
 
         return jsonParams
     }

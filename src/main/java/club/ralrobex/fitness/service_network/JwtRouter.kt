@@ -195,9 +195,8 @@ class JwtRouter private constructor() {
 		beginDate: Date?,
 		endDate: Date?,
 	): Observable<Response<Freeze>> {
-		// Either date may be null; both are passed to JwtParams as they are, and no check is made
-		// here.
-		val freeze = getBody(JwtParams.freezeContract(contractId, beginDate, endDate))
+		// Both dates must be set: JwtParams formats them, and a null one throws here.
+		val freeze = getBody(JwtParams.freezeContract(contractId, beginDate!!, endDate!!))
 		return ApiJwtRx.api("Clients/FreezeContract").flatMap { api ->
 			JwtBuilder.getApi(null).freezeContract(api.url, freeze)
 		}
@@ -225,10 +224,10 @@ class JwtRouter private constructor() {
 		beginDate: Date?,
 		endDate: Date?,
 	): Observable<Response<PaymentData>> {
-		// A null begin or end date is forwarded unchanged. The body is built per emission inside
-		// flatMap.
+		// Both dates must be set (PaymentRx puts in a default period). The body is built per
+		// emission inside flatMap.
 		return ApiJwtRx.api("Payments/GetPayments").flatMap { api ->
-			JwtBuilder.getApi(null).getPayments(api.url, getBody(JwtParams.getPayments(beginDate, endDate)))
+			JwtBuilder.getApi(null).getPayments(api.url, getBody(JwtParams.getPayments(beginDate!!, endDate!!)))
 		}
 	}
 
@@ -468,8 +467,8 @@ class JwtRouter private constructor() {
 			getBody(
 				JwtParams.createPersonalTraining(
 					clubId,
-					beginDate,
-					endDate,
+					beginDate!!,
+					endDate!!,
 					clientId,
 					serviceToTrainerId,
 				),
@@ -692,7 +691,7 @@ class JwtRouter private constructor() {
 		 * The instance is created on first access and reused by every later call. The getter never
 		 * yields null, so the !! in getInstance() cannot throw.
 		 */
-		private val instance get() = _instance ?: JwtRouter().also { _instance = it }
+		@get:JvmName("keptInstance") private val instance get() = _instance ?: JwtRouter().also { _instance = it }
 		fun getInstance(): JwtRouter {
 			return instance!!
 		}
@@ -704,10 +703,9 @@ class JwtRouter private constructor() {
 			return "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 		}
 
-		private fun getBody(jsonParams: LinkedHashMap<String, Any?>): RequestBody {
-			// The cast is unchecked and only satisfies the constructor's parameter type; at
-			// runtime nothing checks the values. Whatever JwtParams puts in the map, including
-			// nulls, goes to JSONObject unchanged.
+		private fun getBody(jsonParams: LinkedHashMap<String, Any>): RequestBody {
+			// JwtParams maps hold no nulls; the cast only satisfies the constructor's parameter
+			// type.
 			return JSONObject(jsonParams as Map<String, Any>).toString().toRequestBody(
 				"application/json; charset=utf-8".toMediaTypeOrNull(),
 			)

@@ -11,7 +11,7 @@ import retrofit2.Response
  * Maps each emitted ApiJwt to one acceptFriendship call to its url, sending the body captured at
  * construction.
  */
-internal class JwtRouterAcceptFriendship(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Friendship>?>?> {
+internal class JwtRouterAcceptFriendship(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Friendship>>> {
     override fun apply(api: ApiJwt): ObservableSource<Response<Friendship>> {
         return JwtBuilder.getApi(body).acceptFriendship(api.url, body)
     }

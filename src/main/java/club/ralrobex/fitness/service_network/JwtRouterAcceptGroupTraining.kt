@@ -11,7 +11,7 @@ import retrofit2.Response
  * Each ApiJwt passed to apply triggers one acceptGroupTraining request to api.url, carrying the
  * constructor's body.
  */
-internal class JwtRouterAcceptGroupTraining(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Training>?>?> {
+internal class JwtRouterAcceptGroupTraining(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Training>>> {
     override fun apply(api: ApiJwt): ObservableSource<Response<Training>> {
         return JwtBuilder.getApi(body).acceptGroupTraining(api.url, body)
     }

@@ -11,7 +11,7 @@ import retrofit2.Response
  * The same RequestBody instance is reused on every apply, so each upstream emission resends this
  * payload.
  */
-internal class JwtRouterAcceptPersonalTraining(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Training>?>?> {
+internal class JwtRouterAcceptPersonalTraining(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Training>>> {
     override fun apply(api: ApiJwt): ObservableSource<Response<Training>> {
         return JwtBuilder.getApi(body).acceptPersonalTraining(api.url, body)
     }

@@ -11,7 +11,7 @@ import retrofit2.Response
  * Maps an ApiJwt to an activateNewContract call; body goes both to getApi and as the request
  * payload.
  */
-internal class JwtRouterActivateNewContract(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<ApiBase>?>?> {
+internal class JwtRouterActivateNewContract(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<ApiBase>>> {
     override fun apply(api: ApiJwt): ObservableSource<Response<ApiBase>> {
         return JwtBuilder.getApi(body).activateNewContract(api.url, body)
     }

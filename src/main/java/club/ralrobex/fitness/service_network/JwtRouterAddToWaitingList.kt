@@ -11,7 +11,7 @@ import retrofit2.Response
  * One addToWaitingList request per ApiJwt emitted; the endpoint comes from api.url, the payload
  * from the constructor.
  */
-internal class JwtRouterAddToWaitingList(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Training>?>?> {
+internal class JwtRouterAddToWaitingList(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Training>>> {
     override fun apply(api: ApiJwt): ObservableSource<Response<Training>> {
         return JwtBuilder.getApi(body).addToWaitingList(api.url, body)
     }

@@ -9,7 +9,7 @@ import retrofit2.Response
 /**
  * A singleton, since no per-call state is held; getApi gets null and no body is sent.
  */
-internal object JwtRouterBankCardChangePrepare : Function<ApiJwt, ObservableSource<out Response<WebUrl>?>?> {
+internal object JwtRouterBankCardChangePrepare : Function<ApiJwt, ObservableSource<out Response<WebUrl>>> {
     override fun apply(api: ApiJwt): ObservableSource<Response<WebUrl>> {
         return JwtBuilder.getApi(null).bankCardChangePrepare(api.url)
     }

@@ -11,7 +11,7 @@ import retrofit2.Response
  * Each apply posts the captured body to api.url through buyService; repeated emissions repeat the
  * purchase request.
  */
-internal class JwtRouterBuyService(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<ContractService>?>?> {
+internal class JwtRouterBuyService(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<ContractService>>> {
     override fun apply(api: ApiJwt): ObservableSource<Response<ContractService>> {
         return JwtBuilder.getApi(body).buyService(api.url, body)
     }

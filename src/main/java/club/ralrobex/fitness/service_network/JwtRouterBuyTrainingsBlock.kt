@@ -10,7 +10,7 @@ import retrofit2.Response
 /**
  * Maps an ApiJwt to a buyTrainingsBlock call; the same body is handed to getApi and the request.
  */
-internal class JwtRouterBuyTrainingsBlock(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Training>?>?> {
+internal class JwtRouterBuyTrainingsBlock(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Training>>> {
     override fun apply(api: ApiJwt): ObservableSource<Response<Training>> {
         return JwtBuilder.getApi(body).buyTrainingsBlock(api.url, body)
     }

@@ -11,7 +11,7 @@ import retrofit2.Response
  * One cancelPersonalTraining request per emitted ApiJwt, always sending the body fixed when this
  * router was built.
  */
-internal class JwtRouterCancelPersonalTraining(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Training>?>?> {
+internal class JwtRouterCancelPersonalTraining(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Training>>> {
     override fun apply(api: ApiJwt): ObservableSource<Response<Training>> {
         return JwtBuilder.getApi(body).cancelPersonalTraining(api.url, body)
     }

@@ -11,7 +11,7 @@ import retrofit2.Response
  * Each apply sends the captured body to api.url through cancelService; the body instance is shared
  * across calls.
  */
-internal class JwtRouterCancelService(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<ContractService>?>?> {
+internal class JwtRouterCancelService(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<ContractService>>> {
     override fun apply(api: ApiJwt): ObservableSource<Response<ContractService>> {
         return JwtBuilder.getApi(body).cancelService(api.url, body)
     }

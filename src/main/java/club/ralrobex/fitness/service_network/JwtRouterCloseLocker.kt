@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 import retrofit2.Response
 
-internal class JwtRouterCloseLocker(private val lockerId: Int, private val pin: Int) : Function<ApiJwt, ObservableSource<out Response<Locker>?>?> {
+internal class JwtRouterCloseLocker(private val lockerId: Int, private val pin: Int) : Function<ApiJwt, ObservableSource<out Response<Locker>>> {
     override fun apply(api: ApiJwt): ObservableSource<Response<Locker>> {
         // lockerId and pin go into the url through JwtParams rather than a body, so getApi
         // receives null.

@@ -11,7 +11,7 @@ import retrofit2.Response
  * Maps each ApiJwt to a createFriendshipRequest call, posting the constructor's body to that
  * ApiJwt's url.
  */
-internal class JwtRouterCreateFriendshipRequest(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Friendship>?>?> {
+internal class JwtRouterCreateFriendshipRequest(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Friendship>>> {
     override fun apply(api: ApiJwt): ObservableSource<Response<Friendship>> {
         return JwtBuilder.getApi(body).createFriendshipRequest(api.url, body)
     }

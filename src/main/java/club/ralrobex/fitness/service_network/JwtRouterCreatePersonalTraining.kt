@@ -11,7 +11,7 @@ import retrofit2.Response
  * Every emitted ApiJwt triggers one createPersonalTraining request with the same body captured at
  * construction.
  */
-internal class JwtRouterCreatePersonalTraining(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Training>?>?> {
+internal class JwtRouterCreatePersonalTraining(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Training>>> {
     override fun apply(api: ApiJwt): ObservableSource<Response<Training>> {
         return JwtBuilder.getApi(body).createPersonalTraining(api.url, body)
     }

@@ -11,7 +11,7 @@ import retrofit2.Response
  * The body is given both to getApi and to createTrainerService; api.url supplies the endpoint for
  * each call.
  */
-internal class JwtRouterCreateTrainerService(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<TrainerService>?>?> {
+internal class JwtRouterCreateTrainerService(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<TrainerService>>> {
     override fun apply(api: ApiJwt): ObservableSource<Response<TrainerService>> {
         return JwtBuilder.getApi(body).createTrainerService(api.url, body)
     }

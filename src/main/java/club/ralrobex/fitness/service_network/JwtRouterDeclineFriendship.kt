@@ -11,7 +11,7 @@ import retrofit2.Response
  * One declineFriendship request per ApiJwt; the payload is the body captured once and reused on
  * every apply.
  */
-internal class JwtRouterDeclineFriendship(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Friendship>?>?> {
+internal class JwtRouterDeclineFriendship(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Friendship>>> {
     override fun apply(api: ApiJwt): ObservableSource<Response<Friendship>> {
         return JwtBuilder.getApi(body).declineFriendship(api.url, body)
     }

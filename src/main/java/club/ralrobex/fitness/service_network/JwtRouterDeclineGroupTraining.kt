@@ -11,7 +11,7 @@ import retrofit2.Response
  * Maps an ApiJwt to a declineGroupTraining call to api.url, sending the body fixed at construction
  * time.
  */
-internal class JwtRouterDeclineGroupTraining(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Training>?>?> {
+internal class JwtRouterDeclineGroupTraining(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Training>>> {
     override fun apply(api: ApiJwt): ObservableSource<Response<Training>> {
         return JwtBuilder.getApi(body).declineGroupTraining(api.url, body)
     }

@@ -11,7 +11,7 @@ import retrofit2.Response
  * Each apply issues declinePersonalTraining to api.url with the shared body; repeated emissions
  * resend the same payload.
  */
-internal class JwtRouterDeclinePersonalTraining(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Training>?>?> {
+internal class JwtRouterDeclinePersonalTraining(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Training>>> {
     override fun apply(api: ApiJwt): ObservableSource<Response<Training>> {
         return JwtBuilder.getApi(body).declinePersonalTraining(api.url, body)
     }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 import retrofit2.Response
 
-internal object JwtRouterDeleteAllNotifications : Function<ApiJwt, ObservableSource<out Response<ApiBase>?>?> {
+internal object JwtRouterDeleteAllNotifications : Function<ApiJwt, ObservableSource<out Response<ApiBase>>> {
     override fun apply(api: ApiJwt): ObservableSource<Response<ApiBase>> {
         // No request body exists here, so null goes both to getApi and as the payload argument.
         return JwtBuilder.getApi(null).deleteAllNotifications(api.url, null)

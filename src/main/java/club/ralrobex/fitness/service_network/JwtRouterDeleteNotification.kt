@@ -11,7 +11,7 @@ import retrofit2.Response
  * One deleteNotification request per emitted ApiJwt, sending the body captured when this router
  * was created.
  */
-internal class JwtRouterDeleteNotification(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<ApiBase>?>?> {
+internal class JwtRouterDeleteNotification(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<ApiBase>>> {
     override fun apply(api: ApiJwt): ObservableSource<Response<ApiBase>> {
         return JwtBuilder.getApi(body).deleteNotification(api.url, body)
     }

@@ -11,7 +11,7 @@ import retrofit2.Response
  * Maps an ApiJwt to an enterAdministrationRoom call, passing the captured body to getApi and the
  * request.
  */
-internal class JwtRouterEnterAdministrationRoom(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Chat>?>?> {
+internal class JwtRouterEnterAdministrationRoom(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Chat>>> {
     override fun apply(api: ApiJwt): ObservableSource<Response<Chat>> {
         return JwtBuilder.getApi(body).enterAdministrationRoom(api.url, body)
     }

@@ -11,7 +11,7 @@ import retrofit2.Response
  * Each emitted ApiJwt yields one enterGroupRoom request to its url, carrying the constructor's
  * shared body.
  */
-internal class JwtRouterEnterGroupRoom(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Chat>?>?> {
+internal class JwtRouterEnterGroupRoom(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Chat>>> {
     override fun apply(api: ApiJwt): ObservableSource<Response<Chat>> {
         return JwtBuilder.getApi(body).enterGroupRoom(api.url, body)
     }

@@ -11,7 +11,7 @@ import retrofit2.Response
  * The same body instance is sent on every apply, so each emission repeats this enterPersonalRoom
  * request.
  */
-internal class JwtRouterEnterPersonalRoom(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Chat>?>?> {
+internal class JwtRouterEnterPersonalRoom(private val body: RequestBody) : Function<ApiJwt, ObservableSource<out Response<Chat>>> {
     override fun apply(api: ApiJwt): ObservableSource<Response<Chat>> {
         return JwtBuilder.getApi(body).enterPersonalRoom(api.url, body)
     }

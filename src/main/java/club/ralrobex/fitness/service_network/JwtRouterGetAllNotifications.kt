@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 import retrofit2.Response
 
-internal object JwtRouterGetAllNotifications : Function<ApiJwt, ObservableSource<out Response<List<Notification>?>?>?> {
+internal object JwtRouterGetAllNotifications : Function<ApiJwt, ObservableSource<out Response<List<Notification>>>> {
     override fun apply(api: ApiJwt): ObservableSource<Response<List<Notification>>> {
         // Nothing is sent with this request, so getApi receives null; the endpoint comes entirely
         // from api.url.

@@ -64,8 +64,8 @@ class RequestInterceptor : Interceptor {
                 builder = builder.addHeader("Url", url!!)
             } else {
                 builder = builder.addHeader("Content", if (body != null) body.toString() else "")
-                builder = builder.addHeader("Method", chain.request().method())
-                builder = builder.addHeader("Url", chain.request().url().toString())
+                builder = builder.addHeader("Method", chain.request().method)
+                builder = builder.addHeader("Url", chain.request().url.toString())
             }
         }
         val request: Request

@@ -43,6 +43,7 @@ class App : Application() {
             prefs = context!!.getSharedPreferences(prefName, MODE_PRIVATE)
         }
         appVersion = Tools.appVersion
+        serverUrl = System.getProperty(SERVER_URL_SETTING)
         // An empty handler swallows every RxJava error that reaches the global handler, instead of
         // letting the default handler crash the process.
         RxJavaPlugins.setErrorHandler { }
@@ -90,6 +91,11 @@ class App : Application() {
 
         var lastCall: Date? = null
         var lastProgress: Date? = null
+
+        /** The setting that points the app at another server (e.g. http://127.0.0.1:8080), read at start. */
+        const val SERVER_URL_SETTING = "fitness.server.url"
+        /** The server address from that setting; null when it is not set. */
+        var serverUrl: String? = null
 
         var showRequestPermissionForNotifications = true
         var isGoogleServiceAvailable = false

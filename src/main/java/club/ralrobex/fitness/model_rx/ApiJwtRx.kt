@@ -1,0 +1,30 @@
+package club.ralrobex.fitness.model_rx
+
+import club.ralrobex.fitness.R
+import club.ralrobex.fitness.data_entry.ApiJwt
+import club.ralrobex.fitness.service_network.JwtRouter
+import club.ralrobex.fitness.tools.ResourceTools
+
+import io.reactivex.rxjava3.core.Observable
+
+import java.io.IOException
+
+/**
+ * The server's JWT endpoints by name, from its configuration list: loaded on the first lookup and
+ * kept in map.
+ */
+object ApiJwtRx {
+    var map: Map<String, ApiJwt> = emptyMap()
+
+    /** The endpoint of that name; an error when the server names no such endpoint. */
+    fun api(name: String): Observable<ApiJwt> {
+        val endpoints = if (map.isNotEmpty()) Observable.just(map)
+        else JwtRouter.getInstance().getApi().flatMap { Rx.body(it) }
+            .map { list -> list.associateBy { it.name ?: "" }.also { map = it } }
+        return endpoints.flatMap { found ->
+            val api = found[name]
+            if (api != null) Observable.just(api)
+            else Observable.error(IOException(ResourceTools.getString(R.string.error_internet, 404, name)))
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package club.ralrobex.fitness.model_rx
+
+import club.ralrobex.fitness.data_entry.Trainer
+import club.ralrobex.fitness.service_network.JwtRouter
+
+import io.reactivex.rxjava3.core.Observable
+
+/** Trainers. Callers name the screen that asks; the requests do not need it. */
+@Suppress("UNUSED_PARAMETER")
+object TrainerRx {
+    fun getServerTrainer(activity: Any?, trainerId: Int): Observable<Trainer> =
+        Observable.defer { JwtRouter.getInstance().getTrainerInfo(trainerId) }.flatMap { Rx.body(it) }.onMain()
+
+    /** The signed-in trainer's own nickname and description. */
+    fun updateTrainerInfo(activity: Any?, nickName: String, about: String): Observable<Trainer> =
+        Observable.defer { JwtRouter.getInstance().updateTrainerInfo(nickName, about) }.flatMap { Rx.body(it) }.onMain()
+}

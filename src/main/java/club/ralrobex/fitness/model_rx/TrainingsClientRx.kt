@@ -1,0 +1,13 @@
+package club.ralrobex.fitness.model_rx
+
+import club.ralrobex.fitness.data_entry.Training
+import club.ralrobex.fitness.service_network.JwtRouter
+
+import io.reactivex.rxjava3.core.Observable
+
+object TrainingsClientRx {
+    /** The client's upcoming trainings, one by one. Callers name the screen that asks. */
+    fun getServerTrainings(@Suppress("UNUSED_PARAMETER") activity: Any?): Observable<Training> =
+        Observable.defer { JwtRouter.getInstance().getClientUpcomingTrainings() }.flatMap { Rx.body(it) }
+            .flatMapIterable { it }.onMain()
+}
