@@ -42,13 +42,13 @@ object Tools {
         val release = Build.VERSION.RELEASE
         val sdkVersion = Build.VERSION.SDK_INT
         var codeName = "UNKNOWN"
-        // Scans every constant in VERSION_CODES, and the last one equal to SDK_INT wins, since
-        // several names can share a value.
+        // Scans every int constant in VERSION_CODES (a test host may add fields of other types),
+        // and the last one equal to SDK_INT wins, since several names can share a value.
         val fields: Array<out Field> = Build.VERSION_CODES::class.java.fields
         fields.forEach { field: Field ->
             try {
                 // These are static fields, so the receiver argument is ignored.
-                if (field.getInt(Build.VERSION_CODES::class.java) == Build.VERSION.SDK_INT) {
+                if (field.type == Int::class.javaPrimitiveType && field.getInt(Build.VERSION_CODES::class.java) == Build.VERSION.SDK_INT) {
                     codeName = field.name
                 }
             } catch (e: IllegalAccessException) {
