@@ -1,0 +1,109 @@
+package club.ralrobex.fitness
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+
+import club.ralrobex.fitness.data_entry.Client
+import club.ralrobex.fitness.model_rx.ApiHmacRx
+import club.ralrobex.fitness.model_rx.ApiJwtRx
+import club.ralrobex.fitness.model_rx.ClientRx
+import club.ralrobex.fitness.model_rx.ClubZoneRx
+import club.ralrobex.fitness.model_rx.FcmRx
+import club.ralrobex.fitness.model_rx.LanguageRx
+import club.ralrobex.fitness.model_rx.LockerRx
+import club.ralrobex.fitness.model_rx.Rx
+import club.ralrobex.fitness.model_rx.TokenRx
+import club.ralrobex.fitness.service_storage.Shared
+import club.ralrobex.fitness.stub.StubServer
+import club.ralrobex.fitness.tools.App
+
+import io.reactivex.rxjava3.core.Observable
+
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+import java.util.Collections
+import java.util.Date
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+
+/**
+ * Base of the tests that run the app against the stand-in server (stubs/server). One server per
+ * JVM (per Robolectric sandbox: a sandbox has its own copy of static state), started on first use;
+ * each test class points the app at it before the app starts, and each test begins with the
+ * sample data and no signed-in client.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class StandInTest {
+    companion object {
+        val server: StubServer by lazy { StubServer.start() }
+
+        @BeforeClass
+        @JvmStatic
+        fun pointTheAppAtTheStandIn() {
+            System.setProperty(App.SERVER_URL_SETTING, server.url)
+        }
+    }
+
+    @Before
+    fun startFromTheSampleData() {
+        val app = RuntimeEnvironment.getApplication() as App
+        server.reset()
+        server.amxKey = app.getString(R.string.amx)
+        // App keeps the first App it is given (a process has one); here each test has its own.
+        App::class.java.getDeclaredField("appContext").apply { isAccessible = true }.set(null, null)
+        app.init(app)
+        // Online, as a device with the internet is.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        Shared.destroy()
+        listOf(TokenRx, LanguageRx, ClubZoneRx).forEach { Rx.dispose(it::class.java.name) }
+        TokenRx.token = null
+        ClientRx.directClient = null
+        ApiJwtRx.map = emptyMap()
+        ApiHmacRx.map = emptyMap()
+        LanguageRx.directLanguages.clear()
+        ClubZoneRx.directClubZones.clear()
+        FcmRx.directMessages.clear()
+        LockerRx.getLockerData().lockerTypes = emptyList()
+    }
+
+    /** Signs the client in as the login screen does (token, then the client), through TokenRx and ClientRx. */
+    fun signIn(login: String, password: String): Client {
+        Shared.updatePreferences(login)
+        TokenRx.setToken(await(TokenRx.createServerToken(login, password)).single(), Date())
+        return await(ClientRx.getServerClient()).single()
+    }
+
+    /** Runs the main looper until the condition holds (Rx work runs on io threads and ends on the main thread). */
+    fun waitFor(seconds: Int = 10, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+    }
+
+    /** The items of the observable, once it completes; its error is thrown. */
+    fun <T : Any> await(observable: Observable<T>): List<T> {
+        val items = Collections.synchronizedList(ArrayList<T>())
+        val error = AtomicReference<Throwable>()
+        val done = AtomicBoolean()
+        observable.subscribe({ items.add(it) }, { error.set(it); done.set(true) }, { done.set(true) })
+        waitFor { done.get() }
+        error.get()?.let { throw it }
+        return items
+    }
+
+    /** The error the observable ends with. */
+    fun <T : Any> awaitError(observable: Observable<T>): Throwable =
+        runCatching { await(observable) }.exceptionOrNull() ?: throw AssertionError("no error")
+}
