@@ -46,7 +46,8 @@ object AccountEndpoints : EndpointArea {
         // the right code gives two hashes, and the hashes allow a new password.
         Endpoint("RecoverPasswordByPhone", "POST", Auth.HMAC) { call ->
             val phone = digits(call.string("phone"))
-            val client = call.data.list("clients").firstOrNull { phone.isNotEmpty() && digits(it.asJsonObject.get("phone")?.asString) == phone }
+            val client = call.data.list("clients")
+                .firstOrNull { phone.isNotEmpty() && digits(it.asJsonObject.get("phone")?.asString) == phone }
                 ?: return@Endpoint Answer.fail("account_not_found")
             val recoveries = call.data.list("passwordRecoveries")
             recoveries.find("phone", phone)?.let { recoveries.remove(it) }
@@ -73,7 +74,8 @@ object AccountEndpoints : EndpointArea {
             val recovery = recoveries.find("requestHash", call.string("requestHash") ?: "")
                 ?.takeIf { it.get("hash")?.asString == call.string("hash") }
                 ?: return@Endpoint Answer.fail("incorrect_param_recovery_hash")
-            val answer = setPassword(call.data.list("accounts").find("clientId", recovery.get("clientId").asInt)!!, call.string("newPassword"))
+            val account = call.data.list("accounts").find("clientId", recovery.get("clientId").asInt)!!
+            val answer = setPassword(account, call.string("newPassword"))
             if (answer.code == 200) recoveries.remove(recovery)
             answer
         },

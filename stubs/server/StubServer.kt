@@ -105,7 +105,8 @@ class StubServer private constructor(private val dataFile: File, var amxKey: Str
         }
         val params = JsonObject()
         exchange.requestURI.rawQuery?.split("&")?.filter { it.contains("=") }?.forEach {
-            params.addProperty(URLDecoder.decode(it.substringBefore("="), "UTF-8"), URLDecoder.decode(it.substringAfter("="), "UTF-8"))
+            val (key, value) = it.split("=", limit = 2).map { part -> URLDecoder.decode(part, "UTF-8") }
+            params.addProperty(key, value)
         }
         val json = runCatching { JsonParser.parseString(String(body)) }.getOrNull()
         if (json != null && json.isJsonObject) json.asJsonObject.entrySet().forEach { (k, v) -> params.add(k, v) }

@@ -27,10 +27,12 @@ object LanguageRx {
     }
 
     /**
-     * Keeps the code as the app's language. With toServer, a signed-in client's preferred language
-     * becomes it at the server too (Clients/SetPreferredLanguage, not awaited).
+     * Keeps the code (when there is one) as the app's language. With toServer, a signed-in
+     * client's preferred language becomes it at the server too (Clients/SetPreferredLanguage, not
+     * awaited).
      */
-    fun setLanguageCode(code: String, toServer: Boolean = true) {
+    fun setLanguageCode(code: String?, toServer: Boolean = true) {
+        if (code == null) return
         SharedValue[LANGUAGE_KEY] = code
         if (!toServer || !TokenRx.isDirectLogged) return
         Rx.addDisposal(LanguageRx::class.java.name, Observable.defer { JwtRouter.getInstance().setPreferredLanguage(code) }

@@ -21,14 +21,16 @@ class ApiRulesTest : StandInTest() {
         assertEquals("POST", ApiHmacRx.map["GetJwtToken"]!!.webMethod)
 
         signIn("anna", "anna-pass-1")
-        assertEquals(server.url + "/api/Clients/GetCurrentClientInfo", await(ApiJwtRx.api("Clients/GetCurrentClientInfo")).single().url)
+        val endpoint = await(ApiJwtRx.api("Clients/GetCurrentClientInfo")).single()
+        assertEquals(server.url + "/api/Clients/GetCurrentClientInfo", endpoint.url)
         val unknown = awaitError(ApiJwtRx.api("Clients/NoSuchThing"))
         assertEquals(ResourceTools.getString(R.string.error_internet, 404, "Clients/NoSuchThing"), unknown.message)
     }
 
     @Test
     fun aFailedAnswerEndsInTheTextOfItsErrorName() {
-        val answer = Response.error<Client>(400, """{"error":"account_not_found","text":""}""".toResponseBody("application/json".toMediaType()))
+        val json = """{"error":"account_not_found","text":""}""".toResponseBody("application/json".toMediaType())
+        val answer = Response.error<Client>(400, json)
         val error = awaitError(Rx.body(answer))
         assertEquals(ResourceTools.getString(R.string.account_not_found), error.message)
     }
