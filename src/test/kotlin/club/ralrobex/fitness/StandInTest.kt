@@ -16,6 +16,8 @@ import club.ralrobex.fitness.model_rx.Rx
 import club.ralrobex.fitness.model_rx.TokenRx
 import club.ralrobex.fitness.service_storage.Shared
 import club.ralrobex.fitness.stub.StubServer
+import club.ralrobex.fitness.stub.find
+import club.ralrobex.fitness.stub.list
 import club.ralrobex.fitness.tools.App
 
 import io.reactivex.rxjava3.core.Observable
@@ -75,12 +77,17 @@ abstract class StandInTest {
         LockerRx.getLockerData().lockerTypes = emptyList()
     }
 
-    /** Signs the client in as the login screen does (token, then the client), through TokenRx and ClientRx. */
-    fun signIn(login: String, password: String): Client {
+    /**
+     * Signs the client in as the login screen does (token, then the client), through TokenRx and
+     * ClientRx; the password defaults to the one the server's data holds for the login.
+     */
+    fun signIn(login: String, password: String = passwordOf(login)): Client {
         Shared.updatePreferences(login)
         TokenRx.setToken(await(TokenRx.createServerToken(login, password)).single(), Date())
         return await(ClientRx.getServerClient()).single()
     }
+
+    fun passwordOf(login: String): String = server.data.list("accounts").find("login", login)!!.get("password").asString
 
     /** Runs the main looper until the condition holds (Rx work runs on io threads and ends on the main thread). */
     fun waitFor(seconds: Int = 10, condition: () -> Boolean) {
