@@ -3,9 +3,12 @@ package club.ralrobex.fitness.model_rx
 import club.ralrobex.fitness.data_entry.Chat
 import club.ralrobex.fitness.data_entry.ChatHeader
 import club.ralrobex.fitness.data_entry.ChatUser
+import club.ralrobex.fitness.data_entry.Photo
 import club.ralrobex.fitness.service_network.JwtRouter
 
 import io.reactivex.rxjava3.core.Observable
+
+import java.io.File
 
 /** The client's chat rooms. Callers name the screen that asks; the requests do not need it. */
 @Suppress("UNUSED_PARAMETER")
@@ -27,4 +30,8 @@ object ChatRx {
     /** The client's rooms, one by one. */
     fun getClientRooms(activity: Any?): Observable<ChatHeader> =
         Observable.defer { JwtRouter.getInstance().getClientRooms() }.flatMap { Rx.body(it) }.flatMapIterable { it }.onMain()
+
+    /** Sets a group chat's image; the answer's text is the image's address. */
+    fun setGroupChatImg(activity: Any?, roomId: Int, img: File): Observable<Photo> =
+        Observable.defer { JwtRouter.getInstance().setGroupChatImg(roomId, img) }.flatMap { Rx.body(it) }.onMain()
 }

@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.functions.Action
 
 /**
  * One shared hub connection for the whole app; start() and join() replace it through connect()
- * each time they run.
+ * each time they run, and connect() stops the one it replaces.
  */
 object ChatService {
     const val CHAT_HUB = "/chathub"
@@ -30,6 +30,7 @@ object ChatService {
     var listener: MessagesInterface? = null
 
     fun connect() {
+        hubConnection?.stop()
         hubConnection = HubConnectionBuilder.create((App.serverUrl ?: "https://api.gym-service.example") + CHAT_HUB)
             .withAccessTokenProvider(Single.defer {
                 Single.just(TokenRx.directToken.accessToken!!)
@@ -61,7 +62,7 @@ object ChatService {
 
     fun stop(errorContainer: CoordinatorLayout?) {
         val connectionState = hubConnection?.connectionState
-        if (connectionState != null && connectionState != HubConnectionState.CONNECTED) {
+        if (connectionState != null && connectionState != HubConnectionState.DISCONNECTED) {
             Rx.addDisposal(
                 this::class.java.name, hubConnection!!.stop()
                     .subscribe(

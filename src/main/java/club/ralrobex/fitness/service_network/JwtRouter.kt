@@ -123,10 +123,10 @@ class JwtRouter private constructor() {
 		img: File,
 	): Observable<Response<Photo>> {
 		// Only the RequestBody wrapper is built here; the file bytes are read later, after the
-		// endpoint lookup emits and the request is written.
+		// endpoint lookup emits and the request is written. The room goes in the query.
 		val file = getBody(img)
 		return ApiJwtRx.api("Chat/SetGroupChatImg").flatMap { api ->
-			JwtBuilder.getApi(null).setGroupChatImg(api.url, getPart(img, file))
+			JwtBuilder.getApi(null).setGroupChatImg(api.getUrl(linkedMapOf<String, Any>("roomId" to roomId)), getPart(img, file))
 		}
 	}
 
