@@ -1,6 +1,7 @@
 package club.ralrobex.fitness.model_presenter
 
 import android.app.Activity
+import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.view.View
@@ -27,6 +28,10 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.gson.Gson
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+import java.io.File
 
 import java.util.ArrayList
 import java.util.HashMap
@@ -196,6 +201,38 @@ class ChatHeaderPresenter
             ChatService.hubConnection!!.send("Exit", header.roomId)
 
         context.binding.exitFromChat.visibility = View.GONE
+    }
+
+    /** Sends the picked image as the group chat's image and shows it. */
+    fun onSetImage(uri: Uri)
+    {
+        UiTools.showProgress(context as BaseActivity)
+
+        rx.addDisposal(
+            context as Activity,
+            Observable.fromCallable {
+                val file = File(context.cacheDir, "group-chat-image")
+                context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+                file
+            }
+                .subscribeOn(Schedulers.io())
+                .flatMap { ChatRx.setGroupChatImg(context, header.roomId, it) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    {
+                        header.imgUrl = it.text
+
+                        setNameAndPhoto()
+
+                        UiTools.hideProgress(context as BaseActivity)
+                    },
+                    {
+                        UiTools.showError(context.binding.container, it)
+
+                        UiTools.hideProgress(context as BaseActivity)
+                    }
+                )
+        )
     }
 
     fun openChatUser(position: Int)

@@ -275,7 +275,7 @@ class ChatPresenter constructor(private val activityContext: ChatActivity) {
         chatMessage.message = message.message
         chatMessage.messageId = message.messageId
         chatMessage.roomId = roomId
-        chatMessage.isTechnicalMessage = false
+        chatMessage.technicalMessage = false
         // Matching is by messageId, so a message already loaded by refresh() is not shown twice.
         // The scan is linear in the message count.
         var contain = false

@@ -19,6 +19,8 @@ class MessageViewHolder(var binding: ItemMessageBinding,
         if(message.technicalMessage) {
             // Скрываем служебные сообщения
             //
+            binding.otherLayout.visibility = View.GONE
+            binding.myLayout.visibility = View.GONE
             return
         }
 

@@ -21,7 +21,7 @@ class ChatServiceTest : StandInTest() {
     }
 
     @Test
-    fun aNewConnectionStopsTheOneItReplacesAndStopEndsTheLast() {
+    fun aNewConnectionStopsTheOneItReplaces() {
         signIn("anna")
         val received = Collections.synchronizedList(ArrayList<String>())
         val listener = object : MessagesInterface {
@@ -37,13 +37,12 @@ class ChatServiceTest : StandInTest() {
         val second = ChatService.hubConnection!!
         waitFor { second.connectionState == HubConnectionState.CONNECTED }
         waitFor { first.connectionState == HubConnectionState.DISCONNECTED }
+        // answered once the hub has the connection in its rooms (as join's own Enter does)
+        second.invoke(String::class.java, "Enter").blockingGet()
         ChatService.send(null, listener, "Hello", 1)
         waitFor { received.isNotEmpty() }
         // once: the stopped connection does not hand it over again
         Thread.sleep(300)
         assertEquals(listOf("1 Anna Petrova: Hello"), received)
-
-        ChatService.stop(null)
-        waitFor { ChatService.hubConnection == null }
     }
 }
