@@ -46,10 +46,14 @@ class Call(val server: StubServer, val params: JsonObject, val clientId: Int, va
     fun charge(amount: Double, purpose: String): Boolean = server.cardCharges.charge(clientId, amount, purpose)
 }
 
-/** The status and JSON of an answer. A failure carries a string name of the app's strings.xml. */
-class Answer(val code: Int, val json: JsonElement) {
+/**
+ * The status and JSON of an answer, or a file's bytes and type (a download). A failure carries a
+ * string name of the app's strings.xml.
+ */
+class Answer(val code: Int, val json: JsonElement, val file: ByteArray? = null, val type: String? = null) {
     companion object {
         fun ok(json: JsonElement = JsonObject()) = Answer(200, json)
+        fun file(bytes: ByteArray, type: String) = Answer(200, JsonObject(), bytes, type)
         fun fail(error: String, code: Int = 400) = Answer(code, JsonObject().apply {
             addProperty("error", error)
             addProperty("text", "")

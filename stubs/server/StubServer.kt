@@ -23,6 +23,7 @@ import javax.crypto.spec.SecretKeySpec
 val AREAS: List<EndpointArea> = listOf(
     AccountEndpoints,
     ClubEndpoints,
+    SettingsEndpoints,
 )
 
 /**
@@ -82,8 +83,8 @@ class StubServer private constructor(private val dataFile: File, var amxKey: Str
             e.printStackTrace()
             Answer.fail("undefined_server_error", 500)
         }
-        val bytes = gson.toJson(answer.json).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = answer.file ?: gson.toJson(answer.json).toByteArray()
+        exchange.responseHeaders.add("Content-Type", answer.type ?: "application/json; charset=utf-8")
         exchange.sendResponseHeaders(answer.code, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }

@@ -101,7 +101,7 @@ class AboutPresenter
                 // about_format string for the clipboard.
                 val text = ResourceTools.getString(
                     R.string.about_format, ResourceTools.getString(R.string.about_version),
-                    ResourceTools.getString(App.version.toString()), ResourceTools.getString(R.string.about_os_version),
+                    App.version.toString(), ResourceTools.getString(R.string.about_os_version),
                     Tools.getAndroidVersion(),
                     ResourceTools.getString(R.string.about_device),
                     ResourceTools.getString(

@@ -3,6 +3,7 @@ package club.ralrobex.fitness.model_presenter
 import android.graphics.Typeface
 import android.os.Build
 import android.view.View
+import android.widget.Toast
 import club.ralrobex.fitness.R
 import club.ralrobex.fitness.model_rx.PasswordRx
 import club.ralrobex.fitness.model_rx.Rx
@@ -43,10 +44,10 @@ class PasswordChangePresenter (var activityContext: PasswordChangeActivity){
             UiTools.showProgress(activityContext)
             val disposable = PasswordRx.changePassword(activityContext, oldPassword, newPassword)
                 .subscribe({
-                    // password change success
-                    UiTools.showText(activityContext.binding.container,
-                        ResourceTools.getString(R.string.profile_password_changed)
-                    )
+                    // password change success, told by a toast, which outlives the closing screen
+                    Toast.makeText(activityContext,
+                        ResourceTools.getString(R.string.profile_password_changed), Toast.LENGTH_LONG
+                    ).show()
                     // close the screen, return to the previous one
                     activityContext.finish()
                 }, { error ->

@@ -31,9 +31,9 @@ class PasswordPhonePresenter(
             // error instead of sending.
             if (phoneNumbers.isNotEmpty()) {
                 UiTools.showProgress(activityContext)
-                // The request gets the raw input. Only the digits-only form goes to the next
-                // screen, so "+1 (555) 010" becomes "1555010".
-                Rx.addDisposal(activityContext, PasswordRx.sendCode(activityContext, it)
+                // The request and the next screen get the digits-only form, so "+1 (555) 010"
+                // becomes "1555010" for the code check and the resend as well.
+                Rx.addDisposal(activityContext, PasswordRx.sendCode(activityContext, phoneNumbers)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({

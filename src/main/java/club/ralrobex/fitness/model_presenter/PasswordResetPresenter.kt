@@ -2,6 +2,7 @@ package club.ralrobex.fitness.model_presenter
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 
 import club.ralrobex.fitness.R
 import club.ralrobex.fitness.model_rx.PasswordRx
@@ -60,9 +61,9 @@ class PasswordResetPresenter(var activityContext: PasswordResetActivity, bundle:
                     .subscribe({
                         // On success the activity finishes, and the completion callback hides
                         // progress. On error progress is hidden here, because completion does not
-                        // follow.
+                        // follow. A toast outlives the finished screen; its Snackbar would not.
                         activityContext.finish()
-                        UiTools.showText(activityContext.binding.container, ResourceTools.getString(R.string.recover_password_is_set))
+                        Toast.makeText(activityContext, ResourceTools.getString(R.string.recover_password_is_set), Toast.LENGTH_LONG).show()
                     }, {
                         UiTools.showError(activityContext.binding.container, it)
                         UiTools.hideProgress(activityContext)

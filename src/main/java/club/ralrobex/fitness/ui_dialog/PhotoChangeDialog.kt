@@ -21,6 +21,6 @@ class PhotoChangeDialog(listener: PhotoInterface): DialogFragment() {
     /************************************************ LISTENERS ************************************************/
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = AlertDialog.Builder(activity, R.style.DialogTheme)
-        .setItems(presenter.list) { _, which -> presenter.onSelect(which) }
+        .setItems(presenter.getList()) { _, which -> presenter.onSelect(which) }
         .create()
 }
