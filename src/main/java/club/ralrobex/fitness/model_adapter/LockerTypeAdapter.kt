@@ -27,7 +27,7 @@ class LockerTypeAdapter(
 
     override fun onBindViewHolder(holder: LockerTypeViewHolder, position: Int) {
         // Position is set before bindData, so the holder already knows its position while binding.
-        holder.setPickedTypePosition(position)
+        holder.pickedTypePosition = position
         holder.bindData(data[position])
     }
 

@@ -1,5 +1,6 @@
 package club.ralrobex.fitness.model_rx
 
+import club.ralrobex.fitness.data_entry.Locker
 import club.ralrobex.fitness.data_entry.LockerType
 import club.ralrobex.fitness.service_network.JwtRouter
 
@@ -24,4 +25,8 @@ object LockerRx {
     fun getServerLockers(): Observable<LockerData> =
         Observable.defer { JwtRouter.getInstance().getLockers() }.flatMap { Rx.body(it) }.onMain()
             .map { lockerData.lockerTypes = it; lockerData }
+
+    /** Closes the locker with the client's PIN (Lockers/CloseLocker), which reserves a free one for the client. */
+    fun closeLocker(lockerId: Int, pin: Int): Observable<Locker> =
+        Observable.defer { JwtRouter.getInstance().closeLocker(lockerId, pin) }.flatMap { Rx.body(it) }.onMain()
 }

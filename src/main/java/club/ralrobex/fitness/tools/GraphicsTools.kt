@@ -1,6 +1,8 @@
 package club.ralrobex.fitness.tools
 
 import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.widget.ImageView
 
 import club.ralrobex.fitness.R
@@ -8,6 +10,8 @@ import club.ralrobex.fitness.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 
 import kotlin.math.roundToInt
 
@@ -40,5 +44,14 @@ object GraphicsTools {
         Glide.with(imageView)
             .load(url)
             .into(imageView)
+    }
+
+    /**
+     * The text as a QR code, black on white, size pixels square.
+     */
+    fun getQRCode(text: String, size: Int): Bitmap {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
+        val pixels = IntArray(size * size) { if (matrix[it % size, it / size]) Color.BLACK else Color.WHITE }
+        return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888)
     }
 }
