@@ -24,6 +24,7 @@ val AREAS: List<EndpointArea> = listOf(
     AccountEndpoints,
     ClubEndpoints,
     SettingsEndpoints,
+    ClubScreensEndpoints,
 )
 
 /**
