@@ -14,7 +14,7 @@ import club.ralrobex.fitness.ui_holder.PaymentHistoryViewHolder
 
 class PaymentHistoryAdapter(
     fragment: PaymentHistoryFragment
-) : CustomRVAdapter() {
+) : CustomRVAdapter<PaymentHistoryViewHolder, Payment, PaymentDiffUtilCallback>() {
 
     var fragment = fragment
 

@@ -14,7 +14,7 @@ import club.ralrobex.fitness.ui_holder.PaymentUpcomingViewHolder
 
 class PaymentUpcomingAdapter(
     fragment: PaymentUpcomingFragment
-) : CustomRVAdapter() {
+) : CustomRVAdapter<PaymentUpcomingViewHolder, Payment, PaymentDiffUtilCallback>() {
 
     override var list = listOf<Payment>()
     override var diffUtilCallback = PaymentDiffUtilCallback()

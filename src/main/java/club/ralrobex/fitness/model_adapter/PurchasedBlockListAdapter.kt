@@ -8,7 +8,7 @@ import club.ralrobex.fitness.databinding.ItemPurchasedBlockBinding
 import club.ralrobex.fitness.model_callback.PurchasedTrainingBlockDiffUtilCallback
 import club.ralrobex.fitness.ui_holder.PurchasedBlockViewHolder
 
-class PurchasedBlockListAdapter : CustomRVAdapter() {
+class PurchasedBlockListAdapter : CustomRVAdapter<PurchasedBlockViewHolder, PurchasedTrainingBlock, PurchasedTrainingBlockDiffUtilCallback>() {
 
     override var list = listOf<PurchasedTrainingBlock>()
     override var diffUtilCallback = PurchasedTrainingBlockDiffUtilCallback()

@@ -39,28 +39,20 @@ class PaymentInfoPresenter(val activity: PaymentInfoActivity) {
         // activity.client.paymentMean, so init stops early when no direct client exists.
         activity.client = ClientRx.directClient!!
         // Create adapter.
-        activity.adapter =
+        activity.setAdapter(
             PaymentInfoAdapter(
                 activity,
                 this@PaymentInfoPresenter
-            )
+            ))
         // The close button goes back, and the avatar and logo are hidden for this screen.
         setupCloseButton {
             activity.onBackPressed()
         }
-        activity.customToolbar
         setCustomToolbar(activity.customToolbar)
     }
 
-    /** Return from another activity. */
+    /** Return from another activity: the tabs refresh themselves as they resume. */
     fun onResume() {
-        // Update adapter.
-        activity.adapter =
-            PaymentInfoAdapter(
-                activity,
-                this@PaymentInfoPresenter
-            )
-        activity.customToolbar
     }
 
     /**
@@ -114,10 +106,14 @@ class PaymentInfoPresenter(val activity: PaymentInfoActivity) {
 
     }
 
+    /** The period the history tab asked for last (null: PaymentRx's default, this month). */
+    private var period: Pair<Date?, Date?> = Pair(null, null)
+
     /** Get payments data with default period. */
     fun getPayments(beginDate: Date? = null, endDate: Date? = null) {
-        // Null dates are passed through unchanged to PaymentRx.getPayments.
-        onGetPayments(beginDate, endDate)
+        // A reload without dates (the upcoming tab's refresh) keeps the history tab's month.
+        if (beginDate != null || endDate != null) period = Pair(beginDate, endDate)
+        onGetPayments(period.first, period.second)
     }
     /** Activity-specific start to get payment data. */
     private fun onGetPayments(beginDate: Date? = null, endDate: Date? = null) {

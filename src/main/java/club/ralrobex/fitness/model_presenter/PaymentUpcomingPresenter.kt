@@ -61,9 +61,8 @@ class PaymentUpcomingPresenter(val fragment: PaymentUpcomingFragment):
 
     /** Update upcoming payments list. */
     fun refresh() {
-        // This requires the activity presenter's paymentData with upcomingPayments already loaded,
-        // because !! throws otherwise.
-        list = activityPresenter.paymentData?.upcomingPayments!!
+        // Until the activity presenter has loaded payment data there is nothing to show.
+        list = activityPresenter.paymentData?.upcomingPayments ?: return
         if (list.isEmpty()) {
             // Items are removed by range so the list animates. The count is read before the
             // adapter list is replaced.

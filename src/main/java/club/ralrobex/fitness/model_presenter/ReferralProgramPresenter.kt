@@ -25,7 +25,7 @@ class ReferralProgramPresenter(private val activityContext: ReferralProgramActiv
     var clubId: Int = 0
 
     private var toolbar: View? = null
-    val binding: ActivityReferralProgramBinding = activityContext.getBinding()
+    val binding: ActivityReferralProgramBinding = activityContext.binding
     /**
      * Reading this before the first successful load throws IllegalStateException. setActions and
      * copyPromoCode read it, and the copy button is only wired up in setActions, after a load

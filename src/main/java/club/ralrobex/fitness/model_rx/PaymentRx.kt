@@ -1,6 +1,7 @@
 package club.ralrobex.fitness.model_rx
 
 import club.ralrobex.fitness.data_entry.PaymentData
+import club.ralrobex.fitness.data_entry.WebUrl
 import club.ralrobex.fitness.service_network.JwtRouter
 
 import io.reactivex.rxjava3.core.Observable
@@ -18,4 +19,8 @@ object PaymentRx {
         val end = endDate ?: month.time
         return Observable.defer { JwtRouter.getInstance().getPayments(begin, end) }.flatMap { Rx.body(it) }.onMain()
     }
+
+    /** The bank's page where the client adds or changes the card (Clients/BankCardChangePrepare). */
+    fun bankCardChangePrepare(): Observable<WebUrl> =
+        Observable.defer { JwtRouter.getInstance().bankCardChangePrepare() }.flatMap { Rx.body(it) }.onMain()
 }

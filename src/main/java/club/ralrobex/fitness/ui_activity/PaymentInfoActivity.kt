@@ -12,6 +12,7 @@ import club.ralrobex.fitness.model_adapter.PaymentInfoAdapter
 import club.ralrobex.fitness.model_listener.BadgesInterface
 import club.ralrobex.fitness.model_listener.PaymentDataInterface
 import club.ralrobex.fitness.model_presenter.PaymentInfoPresenter
+import club.ralrobex.fitness.model_rx.Rx
 import club.ralrobex.fitness.tools.getString
 import club.ralrobex.fitness.ui_custom.CustomToolbarInterface
 
@@ -32,16 +33,17 @@ class PaymentInfoActivity : BaseActivity(), CustomToolbarInterface, PaymentDataI
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		setContentView(binding.root)
-	}
-
-	override fun onStart() {
-		super.onStart()
 		presenter.init()
 	}
 
 	override fun onResume() {
 		super.onResume()
 		presenter.onResume()
+	}
+
+	override fun onDestroy() {
+		super.onDestroy()
+		Rx.dispose(javaClass.name)
 	}
 
 	fun setAdapter(adapter: PaymentInfoAdapter) {

@@ -26,9 +26,7 @@ import club.ralrobex.fitness.ui_activity.PaymentInfoActivity
  * ClassCastException under any other host.
  */
 class PaymentUpcomingFragment : Fragment,PaymentInterface {
-    constructor() {
-         presenter = PaymentUpcomingPresenter(this)
-    }
+    constructor()
     constructor(activity : PaymentInfoActivity,presenter : PaymentInfoPresenter) : super() {
         val args = Bundle()
         // The bundle stays empty; activity and presenter live in fields only.
@@ -37,10 +35,11 @@ class PaymentUpcomingFragment : Fragment,PaymentInterface {
         this.activityBinding = activityContext.binding
 
         this.paymentPresenter = presenter
-         this.presenter = PaymentUpcomingPresenter(this)
     }
     private var _binding: FragmentPaymentUpcomingBinding? = null
-    var presenter : PaymentUpcomingPresenter
+    // Built on first use, after onAttach has set activityContext (also when the FragmentManager
+    // recreates the fragment with the no-arg constructor).
+    val presenter by lazy { PaymentUpcomingPresenter(this) }
     lateinit var activityContext : PaymentInfoActivity
     lateinit var activityBinding : ActivityPaymentInfoBinding
     lateinit var paymentPresenter : PaymentInfoPresenter
@@ -66,7 +65,9 @@ class PaymentUpcomingFragment : Fragment,PaymentInterface {
         super.onAttach(context)
         // onAttach runs before onCreateView, so activityBinding is set before any progress or
         // message call can read it.
-        this.activityBinding = (context as PaymentInfoActivity).binding
+        activityContext = context as PaymentInfoActivity
+        this.activityBinding = activityContext.binding
+        paymentPresenter = activityContext.presenter
         val params =
             LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, GraphicsTools.convertDpToPx(33))
         params.setMargins(ResourceTools.getDimensionPixelSize(R.dimen.between_margin), ResourceTools.getDimensionPixelSize(R.dimen.between_margin), 0, 0)
@@ -80,6 +81,8 @@ class PaymentUpcomingFragment : Fragment,PaymentInterface {
 
      override fun onDestroyView() {
         super.onDestroyView()
+        // The presenter registers again with the next view.
+        paymentPresenter.fragments.remove(presenter)
         _binding = null
     }
     fun setRefreshListener(listener: SwipeRefreshLayout.OnRefreshListener?) {

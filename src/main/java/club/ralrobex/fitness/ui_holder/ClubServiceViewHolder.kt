@@ -52,7 +52,7 @@ class ClubServiceViewHolder(var binding: ItemClubServiceBinding, var listener: C
         if (service.duration != null) {
             // Duration must be "<count> <unit>": the count picks the plural form and fills its
             // argument, and the enum name of the unit is the plural resource name.
-            binding.serviceDuration.text = ResourceTools.getString(R.string.trainer_service_duration_for, ResourceTools.getQuantityString(getDurationType(service.duration)!!.name, getDurationCount(service.duration)!!, getDurationCount(service.duration)))
+            binding.serviceDuration.text = ResourceTools.getString(R.string.trainer_service_duration_for, ResourceTools.getQuantityString(getDurationType(service.duration)!!.name, getDurationCount(service.duration)!!, getDurationCount(service.duration)!!))
         }
 
         // Opening the detail screen casts the listener to BaseActivity, so this holder works only
@@ -60,7 +60,7 @@ class ClubServiceViewHolder(var binding: ItemClubServiceBinding, var listener: C
         binding.serviceImage.setOnClickListener {
             val extras = hashMapOf<String, String>()
             extras["service"] = Gson().toJson(service)
-            UiTools.openActivity(listener as BaseActivity, ClubServiceActivity::class.java, showLoading = false, finishAfterStartNewActivity = false, extraMap = extras)
+            UiTools.openActivity(listener as BaseActivity, ClubServiceActivity::class.java, finish = false, newTask = false, extra = extras)
         }
 
         binding.buyService.setOnClickListener {
@@ -92,11 +92,11 @@ class ClubServiceViewHolder(var binding: ItemClubServiceBinding, var listener: C
             val durationType = duration.split(" ")[1]
 
             return when (durationType) {
-                ContractServiceDuration.DAYS.duration -> ContractServiceDuration.DAYS
-                ContractServiceDuration.HOURS.duration -> ContractServiceDuration.HOURS
-                ContractServiceDuration.WEEKS.duration -> ContractServiceDuration.WEEKS
-                ContractServiceDuration.MONTHS.duration -> ContractServiceDuration.MONTHS
-                ContractServiceDuration.YEARS.duration -> ContractServiceDuration.YEARS
+                ContractServiceDuration.DAYS.getDuration() -> ContractServiceDuration.DAYS
+                ContractServiceDuration.HOURS.getDuration() -> ContractServiceDuration.HOURS
+                ContractServiceDuration.WEEKS.getDuration() -> ContractServiceDuration.WEEKS
+                ContractServiceDuration.MONTHS.getDuration() -> ContractServiceDuration.MONTHS
+                ContractServiceDuration.YEARS.getDuration() -> ContractServiceDuration.YEARS
                 else -> ContractServiceDuration.NONE
             }
         }

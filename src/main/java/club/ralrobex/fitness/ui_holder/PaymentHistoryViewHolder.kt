@@ -51,7 +51,7 @@ class PaymentHistoryViewHolder (
 
         if (isExpanded) {
             // The adapter records this row as the previously expanded one.
-            adapter.setPreviousExpandedPosition(adapterPosition)
+            adapter.previousExpandedPosition = adapterPosition
 
             binding.paymentChevron.setImageDrawable(ResourceTools.getDrawable(R.drawable.arrow_gray_up))
         }
@@ -87,7 +87,7 @@ class PaymentHistoryViewHolder (
 
         // Each bind builds a new adapter for the line items, so no items carry over from an
         // earlier payment.
-        val paymentItemAdapter = PaymentItemAdapter(payments = item.paymentItems)
+        val paymentItemAdapter = PaymentItemAdapter(paymentItems = item.paymentItems)
 
         binding.itemList.adapter = paymentItemAdapter
 

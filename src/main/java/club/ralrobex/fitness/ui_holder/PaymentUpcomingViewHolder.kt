@@ -25,7 +25,7 @@ import java.util.Locale
 class PaymentUpcomingViewHolder(var binding: ItemPaymentUpcomingBinding, var listener: PaymentInterface) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindData(item: Payment, adapter: PaymentUpcomingAdapter, context: Context, isLast: Boolean) {
-        val numberFormat: NumberFormat = NumberFormat.getCurrencyInstance(ResourceTools.locale)
+        val numberFormat: NumberFormat = NumberFormat.getCurrencyInstance(ResourceTools.getLocale())
         // A blank code keeps the locale's default currency; Currency.getInstance throws on a code
         // it does not know.
         if (item.currencyCode.isNotBlank()) numberFormat.currency = Currency.getInstance(item.currencyCode)

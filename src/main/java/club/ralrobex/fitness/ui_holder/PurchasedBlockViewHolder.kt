@@ -18,7 +18,7 @@ class PurchasedBlockViewHolder(var binding: ItemPurchasedBlockBinding) : Recycle
 
     @SuppressLint("SimpleDateFormat")
     fun bindData(item: PurchasedTrainingBlock, isLast: Boolean) {
-        val numberFormat: NumberFormat = NumberFormat.getCurrencyInstance(ResourceTools.locale)
+        val numberFormat: NumberFormat = NumberFormat.getCurrencyInstance(ResourceTools.getLocale())
         // The code must be a valid ISO 4217 code, or getInstance throws. The price is in minor
         // units: 4990 is shown as 49.90.
         numberFormat.currency = Currency.getInstance(item.currencyCode)
@@ -30,9 +30,9 @@ class PurchasedBlockViewHolder(var binding: ItemPurchasedBlockBinding) : Recycle
         binding.endDate.visibility = if (item.endDate != null) View.VISIBLE else View.GONE
         binding.blockTitle.text = item.name
 
-        // Must be non-null. Group blocks show their classes and personal blocks show their
-        // trainer, each with an "any" text when empty.
-        if (item.isBlockOfGroupTrainings!!) {
+        // Group blocks show their classes and personal blocks (also when the flag is missing) show
+        // their trainer, each with an "any" text when empty.
+        if (item.isBlockOfGroupTrainings == true) {
             if (item.trainingClasses.isNullOrEmpty()) binding.blockSubtitle.setText(R.string.purchased_block_any_class)
             else binding.blockSubtitle.text = item.trainingClasses
             binding.blockImage.setImageDrawable(ResourceTools.getDrawable(R.drawable.group))
@@ -54,7 +54,7 @@ class PurchasedBlockViewHolder(var binding: ItemPurchasedBlockBinding) : Recycle
         if (item.endDate != null) {
             // The end date's text must start with yyyy-MM-dd, or parse throws. It is shown as a
             // short date in the device locale.
-            val isoFormat = SimpleDateFormat("yyyy-MM-dd", ResourceTools.locale)
+            val isoFormat = SimpleDateFormat("yyyy-MM-dd", ResourceTools.getLocale())
             val date: Date = isoFormat.parse(item.endDate.toString())!!
             val newFormat = DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault())
             binding.endDate.text = ResourceTools.getString(R.string.purchased_block_end_date_to, newFormat.format(date))

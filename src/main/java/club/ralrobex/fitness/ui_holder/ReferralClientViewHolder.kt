@@ -11,11 +11,11 @@ class ReferralClientViewHolder(private val binding: ItemReferralProgramClientBin
 
     fun bindData(item: ReferralClient) {
         val newDate: String?
-        val name: String? = item.fullName
+        val name: String? = item.getFullName()
         val dateFormat = SimpleDateFormat("dd MMM yyyy HH:mm", Locale.getDefault())
         // With no date the text is set to null, which clears a value left over from a recycled
         // row.
-        if (item.date != null) newDate = formatDate(item.date, dateFormat) else newDate = null
+        if (item.date != null) newDate = formatDate(item.date!!, dateFormat) else newDate = null
 
         binding.name.text = name
         binding.date.text = newDate
