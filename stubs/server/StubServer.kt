@@ -25,6 +25,7 @@ val AREAS: List<EndpointArea> = listOf(
     ClubEndpoints,
     SettingsEndpoints,
     ClubScreensEndpoints,
+    PaymentEndpoints,
 )
 
 /**
