@@ -23,6 +23,7 @@ import javax.crypto.spec.SecretKeySpec
 val AREAS: List<EndpointArea> = listOf(
     AccountEndpoints,
     ClubEndpoints,
+    TrainingEndpoints, TrainerEndpoints, FriendshipEndpoints,
 )
 
 /**

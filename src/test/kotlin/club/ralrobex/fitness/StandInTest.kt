@@ -1,8 +1,16 @@
 package club.ralrobex.fitness
 
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.Dialog
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
 
 import club.ralrobex.fitness.data_entry.Client
 import club.ralrobex.fitness.model_rx.ApiHmacRx
@@ -25,9 +33,11 @@ import io.reactivex.rxjava3.core.Observable
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 import java.util.Collections
@@ -113,4 +123,42 @@ abstract class StandInTest {
     /** The error the observable ends with. */
     fun <T : Any> awaitError(observable: Observable<T>): Throwable =
         runCatching { await(observable) }.exceptionOrNull() ?: throw AssertionError("no error")
+
+    /** Starts the screen as its opener does: an intent with these extras (Int, String or Boolean). */
+    fun <T : Activity> start(screen: Class<T>, vararg extras: Pair<String, Any>): T = start(screen,
+        Intent(RuntimeEnvironment.getApplication(), screen).apply {
+            extras.forEach { (key, value) ->
+                when (value) {
+                    is Int -> putExtra(key, value)
+                    is Boolean -> putExtra(key, value)
+                    else -> putExtra(key, value.toString())
+                }
+            }
+        })
+
+    fun <T : Activity> start(screen: Class<T>, intent: Intent): T = Robolectric.buildActivity(screen, intent).setup().get()
+
+    /** Answers the confirmation dialog shown last (Yes or No). */
+    fun answerDialog(yes: Boolean = true) {
+        waitFor { shownDialog<AlertDialog>() != null }
+        shownDialog<AlertDialog>()!!.getButton(if (yes) AlertDialog.BUTTON_POSITIVE else AlertDialog.BUTTON_NEGATIVE).performClick()
+        waitFor { true }
+    }
+
+    /** The view once it shows (list rows are laid out some time after their data comes). */
+    fun shown(lookup: () -> View?): View {
+        var view: View? = null
+        waitFor { lookup()?.takeIf { it.isShown }.also { view = it } != null }
+        return view!!
+    }
+
+    /** The view of that id in the list's row at that position, when the row is laid out. */
+    fun RecyclerView.row(position: Int, id: Int): View? = findViewHolderForAdapterPosition(position)?.itemView?.findViewById(id)
+
+    /** The dialog of that kind shown last that still shows (the progress dialog may show over it). */
+    inline fun <reified T : Dialog> shownDialog(): T? = ShadowDialog.getShownDialogs().filterIsInstance<T>().lastOrNull { it.isShowing }
+
+    /** The text the screen shows in its snackbar now, if any. */
+    fun snackbarText(activity: Activity): String? =
+        activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
 }

@@ -15,7 +15,7 @@ import club.ralrobex.fitness.ui_holder.TrainerServiceTrainerViewHolder
 
 class TrainerServiceTrainerListAdapter(
     private val listener: TrainerServiceInterface
-): CustomRVAdapter() {
+): CustomRVAdapter<RecyclerView.ViewHolder, TrainerService, TrainerServiceDiffUtilCallback>() {
 
     override var list: List<TrainerService> = listOf()
     override var diffUtilCallback: TrainerServiceDiffUtilCallback

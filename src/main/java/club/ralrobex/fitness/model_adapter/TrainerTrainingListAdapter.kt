@@ -13,7 +13,7 @@ import club.ralrobex.fitness.ui_holder.TrainerTrainingViewHolder
  * Training rows for the trainer dashboard; row actions are passed to the given
  * TrainingListInterface.
  */
-class TrainerTrainingListAdapter(private val listener: TrainingListInterface) : CustomRVAdapter() {
+class TrainerTrainingListAdapter(private val listener: TrainingListInterface) : CustomRVAdapter<TrainerTrainingViewHolder, Training, TrainingDiffUtilCallback>() {
 
     override var list: List<Training> = listOf()
     override var diffUtilCallback: TrainingDiffUtilCallback = TrainingDiffUtilCallback()

@@ -22,4 +22,8 @@ object ClientRx {
 
     fun getReferralProgramInfo(contractId: Int): Observable<ReferralProgramInfo> =
         Observable.defer { JwtRouter.getInstance().getReferralProgramInfo(contractId) }.flatMap { Rx.body(it) }.onMain()
+
+    /** Another client as the signed-in client may see them (Clients/GetClientInfo), with the friendship. */
+    fun getClientInfo(@Suppress("UNUSED_PARAMETER") activity: Any?, clientId: Int): Observable<Client> =
+        Observable.defer { JwtRouter.getInstance().getClientInfo(clientId) }.flatMap { Rx.body(it) }.onMain()
 }

@@ -14,4 +14,9 @@ object ClubZoneRx {
         Rx.addDisposal(ClubZoneRx::class.java.name, Observable.defer { JwtRouter.getInstance().getNetworkClubsWithZones() }
             .flatMap { Rx.body(it) }.onMain().subscribe({ directClubZones.clear(); directClubZones.addAll(it) }, {}))
     }
+
+    /** Reads them from the server now and hands them over (kept in directClubZones too). */
+    fun getServerClubZones(): Observable<List<ClubZone>> =
+        Observable.defer { JwtRouter.getInstance().getNetworkClubsWithZones() }.flatMap { Rx.body(it) }.onMain()
+            .doOnNext { directClubZones.clear(); directClubZones.addAll(it) }
 }

@@ -10,4 +10,17 @@ object FriendshipRx {
     fun getServerPendingIncomingRequests(@Suppress("UNUSED_PARAMETER") activity: Any?): Observable<Friendship> =
         Observable.defer { JwtRouter.getInstance().getPendingIncomingRequests() }.flatMap { Rx.body(it) }
             .flatMapIterable { it }.onMain()
+
+    /** A request to the client, or to the trainer when trainerId is not 0. */
+    fun createFriendshipRequest(clientId: Int, trainerId: Int): Observable<Friendship> =
+        Observable.defer { JwtRouter.getInstance().createFriendshipRequest(clientId, trainerId) }.flatMap { Rx.body(it) }.onMain()
+
+    fun acceptFriendship(friendshipId: Int): Observable<Friendship> =
+        Observable.defer { JwtRouter.getInstance().acceptFriendship(friendshipId) }.flatMap { Rx.body(it) }.onMain()
+
+    fun declineFriendship(friendshipId: Int): Observable<Friendship> =
+        Observable.defer { JwtRouter.getInstance().declineFriendship(friendshipId) }.flatMap { Rx.body(it) }.onMain()
+
+    fun removeFriendship(friendshipId: Int): Observable<Friendship> =
+        Observable.defer { JwtRouter.getInstance().removeFriendship(friendshipId) }.flatMap { Rx.body(it) }.onMain()
 }

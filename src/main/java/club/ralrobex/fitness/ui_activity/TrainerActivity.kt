@@ -54,6 +54,7 @@ class TrainerActivity :
 
     override fun onDestroy() {
         super.onDestroy()
+        Rx.dispose(javaClass.name)
     }
 
     /**
@@ -75,13 +76,11 @@ class TrainerActivity :
     }
 
     /**
-     * Only the position is passed on and the four flags are ignored. Disposal under the class-name
-     * key runs right after the presenter call returns.
+     * Only the position is passed on and the four flags are ignored.
      */
     override fun onGetTraining(position: Int, isTrainer: Boolean, isGroup: Boolean, isWaitList: Boolean, isRequest: Boolean) {
         // запланировать тренировку с тренером
         presenter.onGetTraining(position)
-        Rx.dispose(javaClass.name)
     }
 
     override fun onAcceptTraining(position: Int, isTrainer: Boolean, isGroup: Boolean, isWaitList: Boolean, isRequest: Boolean) {
@@ -127,12 +126,12 @@ class TrainerActivity :
     /**
      * The client and trainer arguments are not passed on.
      */
-    override fun onRemovedFriendship(client: Client, trainer: Trainer) {
+    override fun onRemovedFriendship(client: Client?, trainer: Trainer?) {
         // отслеживаем проходящие изменения в списке друзей
         presenter.onRemovedFriendship()
     }
 
-    override fun onDeclinedFriendship(client: Client, trainer: Trainer) {
+    override fun onDeclinedFriendship(client: Client?, trainer: Trainer?) {
         // отслеживаем проходящие изменения в списке друзей
         presenter.onDeclinedFriendship()
     }

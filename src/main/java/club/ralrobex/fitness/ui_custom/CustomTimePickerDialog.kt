@@ -51,7 +51,7 @@ class CustomTimePickerDialog(
             DialogInterface.BUTTON_POSITIVE -> {
                 mTimeSetListener?. onTimeSet(mTimePicker,
                     mTimePicker!!.currentHour,
-                    mTimePicker!!.currentMinute * TIME_PICKER_INTERVAL - TIME_PICKER_INTERVAL)
+                    mTimePicker!!.currentMinute * TIME_PICKER_INTERVAL)
             }
 
         }

@@ -15,7 +15,7 @@ class ClientViewHolder(var binding: ItemClientBinding, private val listener: Cli
 {
     fun bindData(client: Client, isLast: Boolean)
     {
-        binding.clientName.text = client.fullName
+        binding.clientName.text = client.getFullName()
         GraphicsTools.setAvatarCircle(client.photo, binding.clientAvatar)
 
         // isPaid has three states: null hides the status, true shows "paid" in cyan, and false

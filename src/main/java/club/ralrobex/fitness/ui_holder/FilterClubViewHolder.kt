@@ -29,6 +29,7 @@ class FilterClubViewHolder(var binding: ItemFilterClubBinding, private val liste
         binding.chipClub.setOnCheckedChangeListener(null)
 
         val isClubChecked = listener.isCheckedClub(club)
+        binding.chipClub.isChecked = isClubChecked
 
         // The partial icon takes priority over the club's own checked state.
         binding.selectorClub.setImageDrawable(ResourceTools.getDrawable(

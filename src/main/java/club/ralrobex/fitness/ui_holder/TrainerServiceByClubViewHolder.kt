@@ -65,8 +65,9 @@ class TrainerServiceByClubViewHolder(
                     ResourceTools.getQuantityString(
                         R.plurals.trainings,
                         item.trainingsCount!!,
-                        item.trainingsCount
+                        item.trainingsCount!!
                     )
+                binding.serviceCount.visibility = View.VISIBLE
             } else {
                 binding.serviceCount.visibility = View.GONE
             }

@@ -33,7 +33,7 @@ class TrainerServiceTrainerViewHolder(
         binding.serviceCount.text = ResourceTools.getQuantityString(
             R.plurals.trainings,
             item.trainingsCount!!,
-            item.trainingsCount
+            item.trainingsCount!!
         )
         binding.servicePrice.text = currencyCost
         binding.servicePublished.setImageDrawable(if (item.published!!) ResourceTools.getDrawable(R.drawable.visible_show) else ResourceTools.getDrawable(

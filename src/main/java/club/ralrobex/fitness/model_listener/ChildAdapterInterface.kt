@@ -1,0 +1,7 @@
+package club.ralrobex.fitness.model_listener
+
+/** An adapter whose rows hold adapters of their own, refreshed together. */
+interface ChildAdapterInterface<T> {
+    fun onAddAdapter(adapter: T)
+    fun onNotifyChildAdapter()
+}

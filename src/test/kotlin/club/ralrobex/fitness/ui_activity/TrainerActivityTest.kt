@@ -1,0 +1,61 @@
+package club.ralrobex.fitness.ui_activity
+
+import androidx.recyclerview.widget.RecyclerView
+
+import club.ralrobex.fitness.R
+import club.ralrobex.fitness.StandInTest
+import club.ralrobex.fitness.stub.CardCharges
+import club.ralrobex.fitness.stub.find
+import club.ralrobex.fitness.stub.list
+import club.ralrobex.fitness.tools.ResourceTools
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** The trainer's profile, opened as the trainers list opens it, and the trainer's own edit screen. */
+class TrainerActivityTest : StandInTest() {
+
+    /** Opens the club's group of services and taps the buy button of its block of trainings. */
+    private fun buyBlockAtCentral(): TrainerActivity {
+        val screen = start(TrainerActivity::class.java, "trainerId" to 1)
+        val clubs = screen.binding.listTrainerServices
+        waitFor { clubs.adapter?.itemCount == 2 }
+        shown { clubs.row(0, R.id.clubBar) }.performClick()
+        shown { (clubs.row(0, R.id.listOfTrainingsByClub) as RecyclerView?)?.row(1, R.id.buyServiceButton) }.performClick()
+        answerDialog()
+        return screen
+    }
+
+    @Test
+    fun buysABlockOfTrainingsTheCardDoesNotPayFor() {
+        signIn("anna")
+        val screen = buyBlockAtCentral()
+        waitFor { snackbarText(screen) == ResourceTools.getString(R.string.card_charge_failed) }
+        assertEquals(0, server.data.list("clients").find("clientId", 1)!!.list("trainingBlocks").size())
+    }
+
+    @Test
+    fun buysABlockOfTrainingsPaidByCard() {
+        signIn("anna")
+        server.cardCharges = CardCharges { clientId, amount, _ -> clientId == 1 && amount == 9000.0 }
+        val screen = buyBlockAtCentral()
+        waitFor { snackbarText(screen) == ResourceTools.getString(R.string.service_buy_block_success) }
+        val block = server.data.list("clients").find("clientId", 1)!!.list("trainingBlocks")[0].asJsonObject
+        assertEquals("Block of personal trainings", block.get("name").asString)
+        assertEquals(5, block.get("trainingsCount").asInt)
+    }
+
+    @Test
+    fun editsTheTrainersProfile() {
+        signIn("boris")
+        val screen = start(TrainerEditActivity::class.java, "trainerId" to 1)
+        waitFor { screen.binding.nickNameTrainerEdit.text.toString() == "Coach Boris" }
+        screen.binding.nickNameTrainerEdit.setText("Boris the Coach")
+        screen.binding.aboutTrainerEdit.setText("Kettlebells.")
+        screen.binding.saveTrainerButton.performClick()
+        waitFor { screen.isFinishing }
+        val trainer = server.data.list("trainers").find("trainerId", 1)!!
+        assertEquals("Boris the Coach", trainer.get("nickName").asString)
+        assertEquals("Kettlebells.", trainer.get("about").asString)
+    }
+}
