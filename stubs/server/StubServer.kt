@@ -26,6 +26,7 @@ val AREAS: List<EndpointArea> = listOf(
     SettingsEndpoints,
     ClubScreensEndpoints,
     PaymentEndpoints,
+    TrainingEndpoints, TrainerEndpoints, FriendshipEndpoints,
 )
 
 /**

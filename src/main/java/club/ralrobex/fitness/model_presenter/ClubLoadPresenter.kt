@@ -1,6 +1,5 @@
 package club.ralrobex.fitness.model_presenter
 
-import android.content.Intent
 import android.view.View
 
 import club.ralrobex.fitness.data_entry.ClubLoad
@@ -8,6 +7,7 @@ import club.ralrobex.fitness.model_adapter.ClientListAdapter
 import club.ralrobex.fitness.model_rx.ClubLoadRx
 import club.ralrobex.fitness.model_rx.Rx
 import club.ralrobex.fitness.tools.UiTools
+import club.ralrobex.fitness.ui_activity.ClientActivity
 import club.ralrobex.fitness.ui_activity.ClubLoadActivity
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -75,14 +75,10 @@ class ClubLoadPresenter(val activity: ClubLoadActivity) {
         }
     }
 
-    /** A client's screen (named by class: it is the clients area's). */
+    /** A client's screen. */
     fun onGetClient(position: Int) {
         if (position < 0) return
-        activity.startActivity(Intent().setClassName(activity, CLIENT_ACTIVITY)
-            .putExtra("clientId", adapter.list[position].clientId))
-    }
-
-    companion object {
-        const val CLIENT_ACTIVITY = "club.ralrobex.fitness.ui_activity.ClientActivity"
+        UiTools.openActivity(activity, ClientActivity::class.java, false, false,
+            mapOf("clientId" to adapter.list[position].clientId))
     }
 }

@@ -207,7 +207,7 @@ class ClubScreensTest : StandInTest() {
 
         boris.requireViewById<View>(R.id.item).performClick()
         val opened = shadowOf(club).nextStartedActivity
-        assertEquals("club.ralrobex.fitness.ui_activity.ClientActivity", opened.component!!.className)
+        assertEquals(ClientActivity::class.java.name, opened.component!!.className)
         assertEquals(2, opened.getIntExtra("clientId", 0))
     }
 
