@@ -23,6 +23,10 @@ import javax.crypto.spec.SecretKeySpec
 val AREAS: List<EndpointArea> = listOf(
     AccountEndpoints,
     ClubEndpoints,
+    SettingsEndpoints,
+    ClubScreensEndpoints,
+    PaymentEndpoints,
+    TrainingEndpoints, TrainerEndpoints, FriendshipEndpoints,
     ChatEndpoints,
 )
 
@@ -83,8 +87,8 @@ class StubServer private constructor(private val dataFile: File, var amxKey: Str
             e.printStackTrace()
             Answer.fail("undefined_server_error", 500)
         }
-        val bytes = gson.toJson(answer.json).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        val bytes = answer.file ?: gson.toJson(answer.json).toByteArray()
+        exchange.responseHeaders.add("Content-Type", answer.type ?: "application/json; charset=utf-8")
         exchange.sendResponseHeaders(answer.code, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
