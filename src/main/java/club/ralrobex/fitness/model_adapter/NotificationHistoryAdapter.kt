@@ -17,7 +17,7 @@ import java.util.Date
  */
 class NotificationHistoryAdapter(
     private val listener: NotificationInterface
-) : CustomRVAdapter() {
+) : CustomRVAdapter<NotificationHubViewHolder, Notification, NotificationDiffUtilCallback>() {
 
     override var list = listOf<Notification>()
     override var diffUtilCallback = NotificationDiffUtilCallback()

@@ -19,6 +19,7 @@ import club.ralrobex.fitness.tools.ResourceTools
 import club.ralrobex.fitness.tools.RightsTools
 import club.ralrobex.fitness.tools.UiTools
 import club.ralrobex.fitness.ui_activity.EntranceActivity
+import club.ralrobex.fitness.ui_activity.MainActivity
 
 import com.google.gson.Gson
 
@@ -147,17 +148,13 @@ class EntrancePresenter(private val activityContext: EntranceActivity) {
 
     /**
      * Closing without a face photo that is needed puts the prompt off. Unless the opener asked to
-     * come back, the app goes on to MainActivity (named by class: the shell is another area's).
+     * come back, the app goes on to MainActivity.
      */
     fun onClose() {
         if (client.isNeedFaceId) FaceIdRx.setFaceIdLater = true
         if (!activityContext.intent.getBooleanExtra(EntranceActivity.RETURN_TO_CALLER, false))
-            activityContext.startActivity(Intent().setClassName(activityContext, MAIN_ACTIVITY)
+            activityContext.startActivity(Intent(activityContext, MainActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         activityContext.finish()
-    }
-
-    companion object {
-        const val MAIN_ACTIVITY = "club.ralrobex.fitness.ui_activity.MainActivity"
     }
 }

@@ -61,7 +61,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.HashMap
 
-class MainPresenter(private val activityContext: MainActivity) {
+class MainPresenter(val activityContext: MainActivity) {
     var socialBadge: BadgeDrawable? = null
     var socialBadgeCount: Int = 0
     var trainingBadge: BadgeDrawable? = null
@@ -410,8 +410,8 @@ class MainPresenter(private val activityContext: MainActivity) {
                         UiTools.openActivity(
                             activityContext,
                             ProfileActivity::class.java,
-                            cancelable = false,
-                            withAffinity = true,
+                            finish = false,
+                            newTask = true,
                             extra
                         )
                     } else {
@@ -505,7 +505,7 @@ class MainPresenter(private val activityContext: MainActivity) {
                 .fontSize(GraphicsTools.convertDpToPx(13))
                 .toUpperCase()
             .endConfig()
-                .buildRound(StringTools.getNameInitials(fullName), ContextCompat.getColor(activityContext, R.color.white))
+                .buildRound(StringTools.getNameInitials(fullName), ContextCompat.getColor(activityContext, R.color.colorPrimary))
         avatar.setImageDrawable(drawable)
     }
 
@@ -521,7 +521,7 @@ class MainPresenter(private val activityContext: MainActivity) {
         trainingBadgeCount = 0
         Rx.addDisposal(activityContext,
             TrainingsClientRx.getServerTrainings(activityContext)
-                .filter { !it.clientAccepted!! && it.trainerId != client!!.trainerId  && it.isGroupTraining == false }
+                .filter { it.clientAccepted != true && it.trainerId != client!!.trainerId  && it.isGroupTraining == false }
                 .subscribe(
                     { ++trainingBadgeCount },
                     { e ->

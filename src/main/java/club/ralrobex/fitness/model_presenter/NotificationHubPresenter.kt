@@ -75,6 +75,15 @@ class NotificationHubPresenter (private var fragment: NotificationHubFragment, p
         activityContext.presenter.updateChatBadgeCount()
     }
 
+    fun onDeleteAllNotifications() {
+        UiTools.showProgress(activityContext)
+        Rx.addDisposal(activityContext, NotificationRx.deleteAllNotifications(activityContext)
+            .subscribe({ onCloseNotification() }, { error ->
+                UiTools.showError(activityContext.binding.container, error)
+                UiTools.hideProgress(activityContext)
+            }))
+    }
+
     private fun setupCloseButton() {
         binding.toolbar.avatar.visibility = View.GONE
         binding.toolbar.logo.visibility = View.GONE
@@ -91,14 +100,10 @@ class NotificationHubPresenter (private var fragment: NotificationHubFragment, p
         UiTools.showProgress(activityContext)
         val disposable = NotificationRx.getAllNotifications(activityContext)
             .subscribe({
-                // An empty result keeps the previous list and adapter contents; the completion
-                // branch then picks the visible view from list.
-                if (it.isNotEmpty()) {
                     // sort from latest to oldest
                     list = it.sortedBy { item -> item.date }.reversed()
                     // update adapter
                     adapter.updateList(list)
-                }
                 UiTools.hideProgress(activityContext)
             }, { error ->
                 UiTools.showError(activityContext.binding.container, error)

@@ -23,6 +23,8 @@ class NotificationPresenter (private var fragment: NotificationFragment, private
      */
     private var notificationIsRead = fragment.requireArguments().getBoolean("isRead")
     private var parentFragment: NotificationHubFragment? = null
+    /** The hub passes it; a push message's is looked up by its mailing id. */
+    private var notificationId = fragment.requireArguments().getInt("Id", -1)
     init {
         // Null means the detail was opened without the hub on the stack; this decides both where
         // the id comes from and whether the bottom bar is hidden.
@@ -42,7 +44,6 @@ class NotificationPresenter (private var fragment: NotificationFragment, private
 
     private fun getNotificationId() {
         if (!notificationIsRead) {
-            var notificationId = -1
             // no notification hub fragment present: look the notification up by its mailing id
             if (parentFragment == null) {
                 showBottomNavBar(false)
@@ -71,6 +72,12 @@ class NotificationPresenter (private var fragment: NotificationFragment, private
             }
         }
     }
+    fun onDeleteNotification() {
+        val disposable = NotificationRx.deleteNotification(notificationId, activityContext)
+            .subscribe({ closeFragment() }, { UiTools.showError(activityContext.binding.container, it) })
+        Rx.addDisposal(activityContext, disposable)
+    }
+
     private fun markNotificationAsRead(id: Int) {
         val disposable = NotificationRx.markNotificationAsRead(id, activityContext)
             .subscribe({
@@ -101,7 +108,7 @@ class NotificationPresenter (private var fragment: NotificationFragment, private
         binding.notificationDate.text = fragment.requireArguments().getString("date")?.formatDate(newFormat)
     }
     fun setupDate(localDateTime: String) {
-        binding.notificationDate.text = localDateTime
+        binding.notificationDate.text = localDateTime.formatDate(SimpleDateFormat("dd MMM yyyy HH:mm", Locale.getDefault()))
     }
 
     private fun showBottomNavBar(show: Boolean) {

@@ -1,5 +1,6 @@
 package club.ralrobex.fitness.model_rx
 
+import club.ralrobex.fitness.data_entry.ApiBase
 import club.ralrobex.fitness.data_entry.Notification
 import club.ralrobex.fitness.service_network.JwtRouter
 
@@ -14,4 +15,10 @@ object NotificationRx {
 
     fun markNotificationAsRead(id: Int, activity: Any?): Observable<Notification> =
         Observable.defer { JwtRouter.getInstance().markNotificationAsRead(id) }.flatMap { Rx.body(it) }.onMain()
+
+    fun deleteNotification(id: Int, activity: Any?): Observable<ApiBase> =
+        Observable.defer { JwtRouter.getInstance().deleteNotification(id) }.flatMap { Rx.body(it) }.onMain()
+
+    fun deleteAllNotifications(activity: Any?): Observable<ApiBase> =
+        Observable.defer { JwtRouter.getInstance().deleteAllNotifications() }.flatMap { Rx.body(it) }.onMain()
 }

@@ -67,7 +67,7 @@ class DashboardFragment(activity: MainActivity) : Fragment(),
      * Read when the fragment is constructed and read again in onAttach. Throws if the activity has
      * no binding yet.
      */
-    var activityBinding: ActivityMainBinding = activity.getBinding()!!
+    var activityBinding: ActivityMainBinding = activity.binding
     var activityContext: MainActivity = activity
 
     private var lastCheckDate: Calendar = Calendar.getInstance()
@@ -161,7 +161,7 @@ class DashboardFragment(activity: MainActivity) : Fragment(),
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Throws ClassCastException if the host is not a MainActivity.
-        activityBinding = (context as MainActivity).getBinding()!!
+        activityBinding = (context as MainActivity).binding
         val layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             GraphicsTools.convertDpToPx(33)
@@ -340,7 +340,7 @@ class DashboardFragment(activity: MainActivity) : Fragment(),
             binding.nothingClientText.setText(R.string.schedule_trainings_nothing)
             binding.nothingWaitListText.setText(R.string.schedule_trainings_nothing)
             binding.nothingTrainerText.setText(R.string.schedule_trainings_nothing)
-            val menu = activityContext.getBinding()!!.navigation.menu
+            val menu = activityContext.binding.navigation.menu
             // Menu items not matched below keep their current titles.
             for (i in 0 until menu.size()) {
                 val item = menu.getItem(i)
@@ -429,19 +429,19 @@ class DashboardFragment(activity: MainActivity) : Fragment(),
 
     fun updateTrainingCount() {
         // Badge counts live on the activity presenter. These methods only relay the update.
-        activityContext.getPresenter().updateTrainingBadgeCount()
+        activityContext.presenter.updateTrainingBadgeCount()
     }
 
     fun updateSocialCount() {
-        activityContext.getPresenter().updateSocialBadgeCount()
+        activityContext.presenter.updateSocialBadgeCount()
     }
 
     fun updateChatCount() {
-        activityContext.getPresenter().updateChatBadgeCount()
+        activityContext.presenter.updateChatBadgeCount()
     }
 
     fun updateContractCount() {
-        activityContext.getPresenter().updateContractBadgeCount()
+        activityContext.presenter.updateContractBadgeCount()
     }
 
     fun showNews(show: Boolean) {
@@ -520,7 +520,7 @@ class DashboardFragment(activity: MainActivity) : Fragment(),
         activityBinding.toolbar.filter.visibility = View.GONE
         activityBinding.toolbar.avatar.visibility = View.VISIBLE
         // The avatar click goes to the activity presenter, not to this fragment's presenter.
-        activityBinding.toolbar.avatar.setOnClickListener { activityContext.getPresenter().onClickAvatar() }
+        activityBinding.toolbar.avatar.setOnClickListener { activityContext.presenter.onClickAvatar() }
         return null
     }
 

@@ -1,0 +1,65 @@
+package club.ralrobex.fitness.ui_activity
+
+import android.content.Intent
+import android.os.Bundle
+
+import club.ralrobex.fitness.R
+import club.ralrobex.fitness.data_entry.ChatMessage
+import club.ralrobex.fitness.data_entry.ChatUser
+import club.ralrobex.fitness.databinding.ActivityMainBinding
+import club.ralrobex.fitness.model_listener.MessagesInterface
+import club.ralrobex.fitness.model_presenter.MainPresenter
+import club.ralrobex.fitness.model_rx.Rx
+import club.ralrobex.fitness.service_network.ChatService
+import club.ralrobex.fitness.ui_fragment.NotificationFragment
+import club.ralrobex.fitness.ui_fragment.NotificationHubFragment
+
+import com.google.android.material.navigation.NavigationBarView
+
+/**
+ * The main screen: the Dashboard, Schedule, Social and Chats tabs in R.id.content, the contract
+ * entry of the bottom navigation, and the notifications over it all in R.id.container. Extras:
+ * "page" (the tab to show) and a push message's Title, Body, ImageUrl, mailingId.
+ */
+class MainActivity : BaseActivity(), MessagesInterface {
+
+    lateinit var binding: ActivityMainBinding
+    lateinit var presenter: MainPresenter
+
+    val navigationListener = NavigationBarView.OnItemSelectedListener { presenter.onNavigationItemSelected(it) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        presenter = MainPresenter(this)
+        supportFragmentManager.addFragmentOnAttachListener { _, fragment -> presenter.onAttachFragment(fragment) }
+        presenter.init()
+        presenter.onNewIntent(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        presenter.onNewIntent(intent)
+    }
+
+    /** An open notification closes through its presenter; otherwise the app leaves (Start and Login lie below). */
+    override fun onBackPressed() {
+        when (val top = supportFragmentManager.findFragmentById(R.id.container)) {
+            is NotificationFragment -> top.presenter.onBackPressed()
+            is NotificationHubFragment -> top.presenter.onBackPressed()
+            else -> finishAffinity()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        Rx.dispose(javaClass.name)
+        if (ChatService.listener == this) ChatService.stop(null)
+    }
+
+    /** Comes on the hub's thread. */
+    override fun onReceiveMessage(message: ChatMessage, sender: ChatUser, groupId: Int) {
+        runOnUiThread { presenter.onReceiveMessage(message) }
+    }
+}

@@ -1,0 +1,119 @@
+package club.ralrobex.fitness.ui_activity
+
+import android.view.View
+
+import androidx.fragment.app.Fragment
+
+import club.ralrobex.fitness.R
+import club.ralrobex.fitness.StandInTest
+import club.ralrobex.fitness.data_entry.Client
+import club.ralrobex.fitness.model_presenter.MainPresenter
+import club.ralrobex.fitness.service_network.ChatService
+import club.ralrobex.fitness.stub.list
+import club.ralrobex.fitness.ui_fragment.ChatListFragment
+import club.ralrobex.fitness.ui_fragment.DashboardFragment
+import club.ralrobex.fitness.ui_fragment.NotificationFragment
+import club.ralrobex.fitness.ui_fragment.NotificationHubFragment
+import club.ralrobex.fitness.ui_fragment.ScheduleFragment
+import club.ralrobex.fitness.ui_fragment.SocialFragment
+import club.ralrobex.fitness.ui_fragment.SocialTrainerListFragment
+
+import com.google.gson.Gson
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** The main screen as the login and launch screens open it for Anna, signed in. */
+class MainActivityTest : StandInTest() {
+
+    @After
+    fun stopTheHubConnection() {
+        ChatService.hubConnection?.stop()?.blockingAwait()
+    }
+
+    private fun openMain(): MainActivity {
+        signIn("anna")
+        val main = start(MainActivity::class.java)
+        // the bottom navigation takes taps once the client has come
+        waitFor { main.presenter.chatBadge != null }
+        return main
+    }
+
+    /** Taps the tab and gives its fragment once it shows. */
+    private inline fun <reified T : Fragment> tab(main: MainActivity, id: Int): T {
+        main.binding.navigation.findViewById<View>(id).performClick()
+        waitFor { (main.supportFragmentManager.findFragmentById(R.id.content) as? T)?.isResumed == true }
+        return main.supportFragmentManager.findFragmentById(R.id.content) as T
+    }
+
+    private fun notifications() = server.data.list("notifications").map { it.asJsonObject }.filter { it.get("clientId").asInt == 1 }
+
+    @Test
+    fun showsEachTabWithItsData() {
+        val main = openMain()
+        val dashboard = main.supportFragmentManager.findFragmentById(R.id.content) as DashboardFragment
+        waitFor { dashboard.binding.listClientTrainings.adapter?.itemCount == 2 }
+
+        val schedule = tab<ScheduleFragment>(main, R.id.navigation_schedule)
+        waitFor { schedule.binding.listClientRequests.adapter?.itemCount == 1 }
+        assertEquals(main.getString(R.string.schedule_client_title), main.binding.toolbar.toolbarTitle.text.toString())
+
+        tab<SocialFragment>(main, R.id.navigation_social)
+        waitFor {
+            main.supportFragmentManager.fragments.filterIsInstance<SocialTrainerListFragment>().firstOrNull()
+                ?.takeIf { it.view != null }?.binding?.listTrainers?.adapter?.itemCount == 1
+        }
+
+        val chats = tab<ChatListFragment>(main, R.id.navigation_chats)
+        waitFor { chats.binding.listChats.adapter?.itemCount == 2 }
+        // two rooms with an unread message each, and one unread notification
+        waitFor { main.presenter.chatBadge!!.number == 3 }
+    }
+
+    @Test
+    fun opensAChatFromTheList() {
+        val main = openMain()
+        val chats = tab<ChatListFragment>(main, R.id.navigation_chats)
+        shown { chats.binding.listChats.row(1, R.id.item) }.performClick()
+
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(ChatActivity::class.java.name, opened.component!!.className)
+        assertEquals(2, opened.getIntExtra("roomId", 0))
+        assertEquals("Morning yoga", opened.getStringExtra("name"))
+    }
+
+    @Test
+    fun marksANotificationReadAndDeletesAll() {
+        val main = openMain()
+        val chats = tab<ChatListFragment>(main, R.id.navigation_chats)
+        shown { chats.binding.notificationHistory.item }.performClick()
+        waitFor { main.supportFragmentManager.findFragmentByTag("notification_hub_frag")?.view != null }
+        val hub = main.supportFragmentManager.findFragmentByTag("notification_hub_frag") as NotificationHubFragment
+        // the latest first: the unread one
+        shown { hub.binding.notificationList.findViewHolderForAdapterPosition(0)?.itemView }.performClick()
+        waitFor { notifications().first { it.get("id").asInt == 1 }.get("isRead").asBoolean }
+        val detail = main.supportFragmentManager.findFragmentById(R.id.container) as NotificationFragment
+        assertEquals("Pool closed on Monday", detail.binding.notificationTitle.text.toString())
+
+        detail.binding.toolbar.closeButton.performClick()
+        waitFor { main.presenter.chatBadge!!.number == 2 }
+        hub.binding.toolbar.photo.performClick()
+        waitFor { hub.binding.noNotifications.isShown }
+        assertTrue(notifications().isEmpty())
+    }
+
+    @Test
+    fun opensTheProfileFromTheAvatar() {
+        val main = openMain()
+        main.binding.toolbar.avatar.performClick()
+        waitFor { shadowOf(main).peekNextStartedActivity() != null }
+
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(ProfileActivity::class.java.name, opened.component!!.className)
+        assertEquals(1, Gson().fromJson(opened.getStringExtra("clientId"), Client::class.java).clientId)
+        assertEquals(MainPresenter.TAB_DASHBOARD, opened.getIntExtra("page", -1))
+    }
+}
