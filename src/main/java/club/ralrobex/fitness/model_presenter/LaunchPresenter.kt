@@ -126,10 +126,10 @@ class LaunchPresenter(private val activityContext: LaunchActivity) {
                                 ClientRx.getServerClient(activityContext as BaseActivity)
                                     .subscribe(
                                         { okClient: Client? ->
-                                            if (okClient != null && !okClient.isEmpty) {
+                                            if (okClient != null && !okClient.isEmpty()) {
                                                 // The Crashlytics user id is set only when Google
                                                 // services are available.
-                                                if (App.isGoogleServiceAvailable()) FirebaseCrashlytics.getInstance().setUserId(okClient.clientId.toString())
+                                                if (App.isGoogleServiceAvailable) FirebaseCrashlytics.getInstance().setUserId(okClient.clientId.toString())
                                                 if (TokenRx.isDirectLogged) {
                                                     if (isDeepLink) openDeepLink()
                                                     else UiTools.openActivity(
@@ -255,7 +255,7 @@ class LaunchPresenter(private val activityContext: LaunchActivity) {
     private fun generateFcmToken() {
         // The request is made only while no token is cached. The progress indicator is hidden on
         // both the success and the failure path.
-        if (App.isGoogleServiceAvailable() && FcmService.token.isEmpty()) {
+        if (App.isGoogleServiceAvailable && FcmService.getToken().isEmpty()) {
             UiTools.showProgress(activityContext as BaseActivity)
             FirebaseMessaging.getInstance().token
                 .addOnCompleteListener { task ->
@@ -272,7 +272,7 @@ class LaunchPresenter(private val activityContext: LaunchActivity) {
                     val token = task.result
                     UiTools.showText("FCM:\n$token")
                     // Once this is non-empty, later calls to generateFcmToken skip the request.
-                    FcmService.Companion.token = token
+                    FcmService.setToken(token)
                     UiTools.hideProgress(activityContext as BaseActivity)
                 }
         }

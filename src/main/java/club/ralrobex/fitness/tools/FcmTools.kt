@@ -12,6 +12,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 
 import club.ralrobex.fitness.R
+import club.ralrobex.fitness.model_rx.FcmRx
 import club.ralrobex.fitness.service_network.FcmService
 import club.ralrobex.fitness.ui_activity.MainActivity
 
@@ -31,9 +32,9 @@ object FcmTools {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val pendingIntent: PendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // FLAG_IMMUTABLE is required when targeting Android 12+. With FLAG_ONE_SHOT, the
-            // intent can be sent only once.
-            PendingIntent.getActivity(App.context!!, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
-        } else PendingIntent.getActivity(App.context!!, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+            // intent can be sent only once; FLAG_UPDATE_CURRENT gives it this message's extras.
+            PendingIntent.getActivity(App.context!!, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        } else PendingIntent.getActivity(App.context!!, 0 /* Request code */, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         val defaultSoundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val channelId = App.context!!.getString(R.string.default_notification_channel_id)
         val notificationBuilder: NotificationCompat.Builder = NotificationCompat.Builder(App.context!!, channelId)
@@ -54,11 +55,11 @@ object FcmTools {
         if (remoteMessage.data.isNotEmpty()) {
             val title = remoteMessage.data["Title"]
             val body: String? = remoteMessage.data["Body"]
-            // toString() turns a missing "ImageUrl" into the text "null", not a null value.
-            val imageUrl: String? = remoteMessage.data["ImageUrl"].toString()
+            val imageUrl: String? = remoteMessage.data["ImageUrl"]
             val id: String? = remoteMessage.data["Id"]
             val action = "action"
             // A missing "Id" becomes -1. A non-numeric "Id" throws NumberFormatException.
+            FcmRx.saveMessage(title, body, imageUrl)
             sendNotification(title, body, imageUrl, action, id?.toInt() ?: -1, remoteMessage.sentTime)
         }
     }
@@ -70,7 +71,7 @@ object FcmTools {
                 .getInstance().token.addOnCompleteListener { task: Task<String?> ->
                     if (!task.isSuccessful) {
                         // requireNonNull throws if a failed task carries no exception.
-                        UiTools.showError(Objects.requireNonNull(task.exception))
+                        UiTools.showError(Objects.requireNonNull(task.exception!!))
                     }
                     // Update token
                     else FcmService.setToken(task.result!!)
