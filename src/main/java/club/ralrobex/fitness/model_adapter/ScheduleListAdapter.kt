@@ -18,7 +18,7 @@ class ScheduleListAdapter(
     private val listener: TrainingListInterface,
     private val context: Context,
     private val isTrainer: Boolean
-) : CustomRVAdapter() {
+) : CustomRVAdapter<RecyclerView.ViewHolder, Training, TrainingDiffUtilCallback>() {
 
     override var list = listOf<Training>()
     override var diffUtilCallback = TrainingDiffUtilCallback()

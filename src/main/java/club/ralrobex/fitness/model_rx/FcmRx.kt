@@ -24,4 +24,16 @@ object FcmRx {
         directMessages.add(news)
         Shared.appendToList(MESSAGES_KEY, news)
     }
+
+    /** Forgets the kept message at that place of directMessages. */
+    fun deleteMessage(index: Int) {
+        Shared.deleteFromList(MESSAGES_KEY, index, News())
+        loadMessages()
+    }
+
+    /** Forgets every kept message. */
+    fun clearMessages() {
+        Shared.clearList(MESSAGES_KEY, News())
+        directMessages.clear()
+    }
 }

@@ -130,10 +130,10 @@ class DashboardFragment(activity: MainActivity) : Fragment(),
                                 val useTrainingBlock = it.extras!!.getInt("Variant", 0) > 0
                                 // Stays 0 when the training has no client training block.
                                 var clientTrainingBlockId = 0
-                                if (presenter.getTempTraining()!!.getClientTrainingBlock() != null)
+                                if (presenter.getTempTraining()!!.clientTrainingBlock != null)
                                     clientTrainingBlockId =
-                                        presenter.getTempTraining()!!.getClientTrainingBlock()!!
-                                            .getClientTrainingBlockId()
+                                        presenter.getTempTraining()!!.clientTrainingBlock!!
+                                            .clientTrainingBlockId
                                 onBuyTraining(
                                     presenter.getTempTraining()!!,
                                     useTrainingBlock,
@@ -235,7 +235,7 @@ class DashboardFragment(activity: MainActivity) : Fragment(),
     }
 
     fun openNews(news: News) {
-        val extra = HashMap<String, Any>()
+        val extra = HashMap<String, Any?>()
         extra["Title"] = news.getTitle()
         extra["Body"] = news.getBody()
         extra["ImageUrl"] = news.getImageUrl()
@@ -254,7 +254,7 @@ class DashboardFragment(activity: MainActivity) : Fragment(),
             val extra = HashMap<String, Any>()
             extra["is_trainer"] = isTrainer
             extra["is_group"] = isGroup
-            extra["trainingId"] = training.getTrainingId()
+            extra["trainingId"] = training.trainingId
             UiTools.openActivity(
                 activityContext,
                 TrainingActivity::class.java,
@@ -283,8 +283,8 @@ class DashboardFragment(activity: MainActivity) : Fragment(),
         val variants = ArrayList<String>()
         // The pay-or-block choice is offered only when a block exists and its trainings-left count
         // is not 0. Otherwise the dialog is a plain confirmation with Count 0.
-        if (training.getClientTrainingBlock() != null
-            && training.getClientTrainingBlock()!!.getTrainingsLeft() != 0
+        if (training.clientTrainingBlock != null
+            && training.clientTrainingBlock!!.trainingsLeft != 0
         ) {
             title = ResourceTools.getString(R.string.training_personal_buy_select_title)
             variants.add(ResourceTools.getString(R.string.training_personal_buy_pay_card))
@@ -294,12 +294,12 @@ class DashboardFragment(activity: MainActivity) : Fragment(),
                 ResourceTools.getString(R.string.training_personal_buy_pay_block)
                     .replace(
                         "{0}",
-                        training.getClientTrainingBlock()!!.getTrainingsLeft().toString()
+                        training.clientTrainingBlock!!.trainingsLeft.toString()
                     )
             )
         } else
             title =
-                if (training.isGroupTraining()) ResourceTools.getString(R.string.training_group_buy_confirm_title)
+                if (training.isGroupTraining) ResourceTools.getString(R.string.training_group_buy_confirm_title)
                 else ResourceTools.getString(R.string.training_personal_buy_confirm_title)
         val intent = Intent(activityContext, DialogActivity::class.java)
             .putExtra("Title", title)

@@ -25,11 +25,11 @@ class DashboardClubLoadViewHolder(var binding: ItemDashboardClubLoadBinding, pri
         // The woman bar shows the running total and the man bar sits within it. Over capacity, the
         // woman bar is full and the man bar keeps the males' proportion.
         if (total > clubLoad.capacity) {
-            binding.manProgress.progress = differenceMM
-            binding.womanProgress.progress = clubLoad.capacity.toFloat()
+            binding.manProgress.progress = differenceMM.toInt()
+            binding.womanProgress.progress = clubLoad.capacity
         } else {
-            binding.manProgress.progress = clubLoad.malesInside.toFloat()
-            binding.womanProgress.progress = total.toFloat()
+            binding.manProgress.progress = clubLoad.malesInside
+            binding.womanProgress.progress = total
         }
 
         // adapterPosition is read when the click happens, not at bind.

@@ -52,11 +52,11 @@ class DashboardTrainingTrainerViewHolder(var binding: ItemDashboardTrainingTrain
                     .replace("{0}", item.loadClass.toString())
                     .replace("{1}", item.capacity.toString())
             }
-            item.participants.isNullOrEmpty() -> {
+            item.getParticipants().isEmpty() -> {
                 binding.subtitle.visibility = View.GONE
             }
             else -> {
-                binding.subtitle.text = item.participants!![0].fullName
+                binding.subtitle.text = item.getParticipants()[0]?.getFullName()
                 binding.subtitle.visibility = View.VISIBLE
             }
         }

@@ -25,8 +25,8 @@ class ScheduleClientViewHolder(var binding: ItemScheduleTrainingClientBinding, p
 
     @SuppressLint("SimpleDateFormat")
     fun bindData(item: Training, isLast: Boolean) {
-        val textTimeFormat = SimpleDateFormat("HH:mm", ResourceTools.locale)
-        val textDateFormat = SimpleDateFormat("dd MMMM", ResourceTools.locale)
+        val textTimeFormat = SimpleDateFormat("HH:mm", ResourceTools.getLocale())
+        val textDateFormat = SimpleDateFormat("dd MMMM", ResourceTools.getLocale())
         val textColor: Int = ColorTools.getTrainingTextColor(item, true)
         var params: LinearLayout.LayoutParams
         // Kept on the holder so that onClick sees the type of the last bound item.

@@ -24,8 +24,8 @@ class ScheduleTrainerViewHolder(var binding: ItemScheduleTrainingTrainerBinding,
 
     @SuppressLint("SimpleDateFormat")
     fun bindData(item: Training, isLast: Boolean) {
-        val textTimeFormat = SimpleDateFormat("HH:mm", ResourceTools.locale)
-        val textDateFormat = SimpleDateFormat("dd MMMM", ResourceTools.locale)
+        val textTimeFormat = SimpleDateFormat("HH:mm", ResourceTools.getLocale())
+        val textDateFormat = SimpleDateFormat("dd MMMM", ResourceTools.getLocale())
         val textColor: Int = ColorTools.getTrainingTextColor(item, true)
         val params: LinearLayout.LayoutParams
         isGroup = item.isGroupTraining
@@ -40,10 +40,10 @@ class ScheduleTrainerViewHolder(var binding: ItemScheduleTrainingTrainerBinding,
             binding.subtitle.text = ResourceTools.getString(R.string.dashboard_club_load_text)
                 .replace("{0}", item.loadClass.toString(), false)
                 .replace("{1}", item.capacity.toString(), false)
-        } else if (item.participants?.isNotEmpty() == true) {
+        } else if (item.getParticipants().isNotEmpty()) {
             // Personal trainings show their first participant. With no participants the subtitle
             // is hidden.
-            binding.subtitle.text = item.participants!![0].fullName
+            binding.subtitle.text = item.getParticipants()[0]?.getFullName()
             binding.subtitle.visibility = View.VISIBLE
         } else binding.subtitle.visibility = View.GONE
 

@@ -1,0 +1,120 @@
+package club.ralrobex.fitness.ui_fragment
+
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import club.ralrobex.fitness.R
+import club.ralrobex.fitness.StandInTest
+import club.ralrobex.fitness.data_entry.Training
+import club.ralrobex.fitness.model_adapter.CustomRVAdapter
+import club.ralrobex.fitness.stub.CardCharges
+import club.ralrobex.fitness.stub.find
+import club.ralrobex.fitness.stub.list
+import club.ralrobex.fitness.ui_activity.DialogActivity
+import club.ralrobex.fitness.ui_activity.MainActivity
+import club.ralrobex.fitness.ui_activity.ScheduleFilterActivity
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+
+/** The main screen's Dashboard and Schedule tabs, after signing in, against the stand-in. */
+class DashboardScheduleTest : StandInTest() {
+
+    private fun open(): MainActivity = start(MainActivity::class.java).also { main ->
+        // The tabs switch once the navigation has its listener (with its badges).
+        waitFor { main.presenter.trainingBadge != null }
+    }
+
+    private inline fun <reified T> MainActivity.tab(): T {
+        waitFor { supportFragmentManager.findFragmentById(R.id.content) is T }
+        return supportFragmentManager.findFragmentById(R.id.content) as T
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun trainings(list: RecyclerView): List<Training> = (list.adapter as CustomRVAdapter<*, Training, *>).list
+
+    private fun titles(list: RecyclerView): List<String> =
+        trainings(list).indices.map { (shown { list.row(it, R.id.title) } as TextView).text.toString() }
+
+    /** The training set to begin days after today at 18:00, as the server writes dates. */
+    private fun moveTraining(id: Int, days: Int) {
+        val day = Calendar.getInstance().apply { add(Calendar.DATE, days); set(Calendar.HOUR_OF_DAY, 18) }
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:00:00", Locale.US)
+        server.data.list("trainings").find("trainingId", id)!!.apply {
+            addProperty("beginDate", format.format(day.time))
+            addProperty("endDate", format.format(day.apply { add(Calendar.HOUR_OF_DAY, 1) }.time))
+        }
+    }
+
+    @Test
+    fun showsTheClientsTrainingsWaitListAndClubLoad() {
+        signIn("anna")
+        val dashboard = open().tab<DashboardFragment>()
+        with(dashboard.binding) {
+            waitFor { trainings(listClientTrainings).isNotEmpty() }
+            assertEquals(listOf("Morning yoga", "Personal training"), titles(listClientTrainings))
+            assertEquals(listOf("Pilates"), titles(listWait))
+            assertEquals("Central", (shown { clubLoad.row(0, R.id.clubName) } as TextView).text.toString())
+            assertEquals("23", (clubLoad.row(0, R.id.total) as TextView).text.toString())
+        }
+    }
+
+    @Test
+    fun acceptsAnInvitationFromTheDashboardPayingByCard() {
+        signIn("anna")
+        server.cardCharges = CardCharges { _, amount, _ -> amount == 2000.0 }
+        val main = open()
+        val list = main.tab<DashboardFragment>().binding.listClientTrainings
+        waitFor { trainings(list).any { it.trainingId == 1002 } }
+        shown { list.row(trainings(list).indexOfFirst { it.trainingId == 1002 }, R.id.line) }.performClick()
+        val asked = shadowOf(main).nextStartedActivityForResult
+        val dialog = start(DialogActivity::class.java, asked.intent)
+        dialog.binding.confirmButton.performClick()
+        shadowOf(main).receiveResult(asked.intent, shadowOf(dialog).resultCode, shadowOf(dialog).resultIntent)
+        waitFor { server.data.list("trainings").find("trainingId", 1002)!!.get("clientAccepted").let { !it.isJsonNull && it.asBoolean } }
+    }
+
+    @Test
+    fun changesTheScheduleDay() {
+        moveTraining(1003, 1)
+        moveTraining(1005, 2)
+        signIn("anna")
+        val main = open()
+        main.binding.navigation.selectedItemId = R.id.navigation_schedule
+        val schedule = main.tab<ScheduleFragment>()
+        schedule.getTabs().getTabAt(2)!!.select()
+        waitFor { trainings(schedule.binding.listTrainings).size == 1 }
+        assertEquals(listOf("Evening HIIT"), titles(schedule.binding.listTrainings))
+        schedule.getTabs().getTabAt(3)!!.select()
+        assertEquals(listOf("Stretching"), titles(schedule.binding.listTrainings))
+    }
+
+    @Test
+    fun appliesTheFiltersResult() {
+        listOf(1003, 1004, 1005).forEach { moveTraining(it, 1) }
+        signIn("anna")
+        val main = open()
+        main.binding.navigation.selectedItemId = R.id.navigation_schedule
+        val schedule = main.tab<ScheduleFragment>()
+        schedule.getTabs().getTabAt(2)!!.select()
+        waitFor { trainings(schedule.binding.listTrainings).size == 3 }
+        main.binding.toolbar.filter.performClick()
+        val asked = shadowOf(main).nextStartedActivityForResult
+        val filter = start(ScheduleFilterActivity::class.java, asked.intent)
+        with(filter.binding.trainingsRecyclerView) {
+            waitFor { adapter?.itemCount == 5 }
+            (0 until 5).map { shown { row(it, R.id.chip) } }.first { (it as TextView).text == "Pilates" }.performClick()
+        }
+        filter.binding.applyButton.performClick()
+        shadowOf(main).receiveResult(asked.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        waitFor { trainings(schedule.binding.listTrainings).size == 1 }
+        assertEquals(listOf("Pilates"), titles(schedule.binding.listTrainings))
+        assertEquals("Pilates", main.binding.toolbar.toolbarSubtitle.text.toString())
+    }
+}
