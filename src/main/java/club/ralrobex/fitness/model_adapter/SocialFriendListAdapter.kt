@@ -12,7 +12,7 @@ import club.ralrobex.fitness.ui_holder.SocialFriendViewHolder
 /**
  * Friend rows for the social screen; row actions are passed to the given SocialInterface.
  */
-class SocialFriendListAdapter(private val listener: SocialInterface) : CustomRVAdapter() {
+class SocialFriendListAdapter(private val listener: SocialInterface) : CustomRVAdapter<SocialFriendViewHolder, Friendship, FriendshipDiffUtilCallback>() {
 
     override var list: List<Friendship> = listOf()
     override var diffUtilCallback: FriendshipDiffUtilCallback = FriendshipDiffUtilCallback()

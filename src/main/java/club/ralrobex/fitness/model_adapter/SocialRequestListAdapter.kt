@@ -12,7 +12,7 @@ import club.ralrobex.fitness.ui_holder.SocialRequestViewHolder
 /**
  * Pending friend request rows, built like the friend list but with their own layout and holder.
  */
-class SocialRequestListAdapter(private val listener: SocialInterface) : CustomRVAdapter() {
+class SocialRequestListAdapter(private val listener: SocialInterface) : CustomRVAdapter<SocialRequestViewHolder, Friendship, FriendshipDiffUtilCallback>() {
     override var list: List<Friendship> = listOf()
     override var diffUtilCallback: FriendshipDiffUtilCallback = FriendshipDiffUtilCallback()
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SocialRequestViewHolder {

@@ -12,7 +12,7 @@ import club.ralrobex.fitness.ui_holder.SocialTrainerViewHolder
 /**
  * Trainer rows for the social screen; row actions are passed to the given SocialInterface.
  */
-class SocialTrainerListAdapter(private val listener: SocialInterface): CustomRVAdapter() {
+class SocialTrainerListAdapter(private val listener: SocialInterface): CustomRVAdapter<SocialTrainerViewHolder, Trainer, TrainerDiffUtilCallback>() {
 
     override var list: List<Trainer> = listOf()
     override var diffUtilCallback: TrainerDiffUtilCallback = TrainerDiffUtilCallback()

@@ -11,6 +11,16 @@ object FriendshipRx {
         Observable.defer { JwtRouter.getInstance().getPendingIncomingRequests() }.flatMap { Rx.body(it) }
             .flatMapIterable { it }.onMain()
 
+    /** The client's friends, one by one. */
+    fun getServerFriends(@Suppress("UNUSED_PARAMETER") activity: Any?): Observable<Friendship> =
+        Observable.defer { JwtRouter.getInstance().getFriends() }.flatMap { Rx.body(it) }
+            .flatMapIterable { it }.onMain()
+
+    /** Friend requests the client declined, one by one. */
+    fun getServerRejectedIncomingRequests(@Suppress("UNUSED_PARAMETER") activity: Any?): Observable<Friendship> =
+        Observable.defer { JwtRouter.getInstance().getRejectedIncomingRequests() }.flatMap { Rx.body(it) }
+            .flatMapIterable { it }.onMain()
+
     /** A request to the client, or to the trainer when trainerId is not 0. */
     fun createFriendshipRequest(clientId: Int, trainerId: Int): Observable<Friendship> =
         Observable.defer { JwtRouter.getInstance().createFriendshipRequest(clientId, trainerId) }.flatMap { Rx.body(it) }.onMain()

@@ -9,6 +9,11 @@ import io.reactivex.rxjava3.core.Observable
 /** Trainers. Callers name the screen that asks; the requests do not need it. */
 @Suppress("UNUSED_PARAMETER")
 object TrainerRx {
+    /** The club's trainers, one by one. */
+    fun getServerTrainers(activity: Any?): Observable<Trainer> =
+        Observable.defer { JwtRouter.getInstance().getTrainers() }.flatMap { Rx.body(it) }
+            .flatMapIterable { it }.onMain()
+
     fun getServerTrainer(activity: Any?, trainerId: Int): Observable<Trainer> =
         Observable.defer { JwtRouter.getInstance().getTrainerInfo(trainerId) }.flatMap { Rx.body(it) }.onMain()
 

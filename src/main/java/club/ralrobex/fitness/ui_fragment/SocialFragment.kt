@@ -159,6 +159,7 @@ class SocialFragment(activity: MainActivity) : Fragment(), CustomToolbarInterfac
                                 {
                                     if (items.size > 0) {
                                         toolbarBinding!!.socialBadgesView.visibility = View.VISIBLE
+                                        UiTools.hideBadges(activityContext, toolbarBinding!!.socialBadgesView)
                                         UiTools.showBadge(
                                                 activityContext,
                                                 toolbarBinding!!.socialBadgesView,

@@ -175,7 +175,7 @@ class SocialFriendListFragment(activity: MainActivity, socialPresenter: SocialPr
 
     fun openClient(clientId: Int?) {
         // The id goes into the extras under "clientId"; a null id is still put into the map.
-        val extra: HashMap<String?, Any?> = HashMap<String?, Any?>()
+        val extra: HashMap<String, Any?> = HashMap<String, Any?>()
         extra.put("clientId", clientId)
         UiTools.openActivity(
                 activityContext,
@@ -187,7 +187,7 @@ class SocialFriendListFragment(activity: MainActivity, socialPresenter: SocialPr
     }
 
     fun openTrainer(trainerId: Int?) {
-        val extra: HashMap<String?, Any?> = HashMap<String?, Any?>()
+        val extra: HashMap<String, Any?> = HashMap<String, Any?>()
         extra.put("trainerId", trainerId)
         UiTools.openActivity(
                 activityContext,

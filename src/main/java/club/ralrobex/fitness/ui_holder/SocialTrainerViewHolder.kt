@@ -16,9 +16,9 @@ class SocialTrainerViewHolder(var binding: ItemSocialTrainerBinding, private val
     fun bindData(trainer: Trainer, isLast: Boolean) {
         binding.delimiter.visibility = if (isLast) View.GONE else View.VISIBLE
         binding.name.text = trainer.nickName
-        // A rating of exactly 0 hides both star and label. Both branches set visibility because
+        // A rating of 0 (or none) hides both star and label. Both branches set visibility because
         // recycled holders keep the previous row's state.
-        if (trainer.rating != 0.0f) {
+        if ((trainer.rating ?: 0.0f) != 0.0f) {
             binding.imageStar.visibility = View.VISIBLE
             binding.ratingLabel.visibility = View.VISIBLE
             // One decimal, with the app locale's separator, e.g. 4.67 shows as "4.7" or "4,7".
