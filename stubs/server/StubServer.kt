@@ -28,6 +28,7 @@ val AREAS: List<EndpointArea> = listOf(
     PaymentEndpoints,
     TrainingEndpoints, TrainerEndpoints, FriendshipEndpoints,
     ChatEndpoints,
+    ContractEndpoints,
 )
 
 /**

@@ -13,4 +13,8 @@ object ServiceRx {
     /** Buys the service for the contract: the card is charged, and the bought service comes back. */
     fun buyService(serviceId: Int, contractId: Int): Observable<ContractService> =
         Observable.defer { JwtRouter.getInstance().buyService(serviceId, contractId) }.flatMap { Rx.body(it) }.onMain()
+
+    /** Ends the contract's service; the service comes back with its new status. */
+    fun cancelService(serviceId: Int, contractId: Int): Observable<ContractService> =
+        Observable.defer { JwtRouter.getInstance().cancelService(serviceId, contractId) }.flatMap { Rx.body(it) }.onMain()
 }

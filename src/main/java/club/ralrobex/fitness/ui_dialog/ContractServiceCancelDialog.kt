@@ -29,7 +29,7 @@ class ContractServiceCancelDialog(listener: ContractServiceInterface, service: C
         val dialog = AlertDialog.Builder(activity, R.style.DialogTheme)
                 .setTitle(ResourceTools.getString(R.string.contract_service_cancel_format, ResourceTools.getString(R.string.contract_service_cancel_title), presenter.service.name).toUpperCase(Locale.getDefault()))
                 .setMessage(ResourceTools.getString(R.string.contract_service_cancel_text))
-                .setNegativeButton(ResourceTools.getString(R.string.base_dialog_no).toUpperCase(Locale.getDefault())) { _, _ -> presenter.onYes() }
+                .setNegativeButton(ResourceTools.getString(R.string.base_dialog_no).toUpperCase(Locale.getDefault())) { _, _ -> presenter.onNo() }
                 .setPositiveButton(ResourceTools.getString(R.string.base_dialog_yes).toUpperCase(Locale.getDefault())) { _, _ -> presenter.onYes() }
                 .create()
         return dialog
