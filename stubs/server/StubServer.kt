@@ -29,6 +29,7 @@ val AREAS: List<EndpointArea> = listOf(
     TrainingEndpoints, TrainerEndpoints, FriendshipEndpoints,
     ChatEndpoints,
     MainEndpoints,
+    ContractEndpoints,
 )
 
 /**
