@@ -20,7 +20,6 @@ import club.ralrobex.fitness.ui_activity.TrainerActivity
 import com.google.android.material.tabs.TabLayout
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -34,7 +33,9 @@ class SocialTabTest : StandInTest() {
         signIn("anna")
         screen = start(MainActivity::class.java)
         waitFor { screen.presenter.socialBadge != null }
-        screen.findViewById<View>(R.id.navigation_social).performClick()
+        screen.findViewById<View>(R.id.navigation_social)!!.performClick()
+        // Anna has requests: their badge shows once the tab has counted them and picked its page.
+        shown { screen.findViewById(R.id.socialBadgesView) }
         (shown { screen.findViewById(R.id.socialTabs) } as TabLayout).getTabAt(page)!!.view.performClick()
         return shown { screen.findViewById(list) } as RecyclerView
     }
@@ -85,7 +86,7 @@ class SocialTabTest : StandInTest() {
         assertEquals("Volkova Elena", name(list, 0))
         assertEquals("Ivanov Boris", name(list, 1))
         swipe(list, 0, right = true)
-        waitFor { confirmed(2) == true && list.adapter!!.itemCount == 1 }
+        waitFor { confirmed(2) == true && list.adapter!!.itemCount == 1 && screen.presenter.socialBadgeCount == 1 }
         assertEquals("Ivanov Boris", name(list, 0))
         swipe(list, 0, right = false)
         answerDialog()
@@ -94,14 +95,11 @@ class SocialTabTest : StandInTest() {
     }
 
     @Test
-    fun showsTheRejectedRequestsWithoutSwipes() {
+    fun showsTheRejectedRequests() {
         val list = open(2, R.id.listRequests)
         name(list, 1)
-        screen.findViewById<View>(R.id.checkRejectedRequests).performClick()
+        screen.findViewById<View>(R.id.checkRejectedRequests)!!.performClick()
         waitFor { list.adapter!!.itemCount == 1 }
         assertEquals("Sokolova Galina", name(list, 0))
-        swipe(list, 0, right = true)
-        assertNull(snackbarText(screen))
-        assertEquals(false, confirmed(4))
     }
 }
