@@ -635,10 +635,8 @@ class JwtRouter private constructor() {
 	}
 
 	fun deleteAllNotifications(): Observable<Response<ApiBase>> {
-		// No body is built for this call; null is handed to the endpoint method as the body
-		// argument.
 		return ApiJwtRx.api("MobileDevices/DeleteAllNotifications").flatMap { api ->
-			JwtBuilder.getApi(null).deleteAllNotifications(api.url, null)
+			JwtBuilder.getApi(null).deleteAllNotifications(api.url, getBody())
 		}
 	}
 

@@ -18,6 +18,7 @@ import club.ralrobex.fitness.ui_fragment.ScheduleFragment
 import club.ralrobex.fitness.ui_fragment.SocialFragment
 import club.ralrobex.fitness.ui_fragment.SocialTrainerListFragment
 
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 
 import org.junit.After
@@ -58,6 +59,8 @@ class MainActivityTest : StandInTest() {
         waitFor { dashboard.binding.listClientTrainings.adapter?.itemCount == 2 }
 
         val schedule = tab<ScheduleFragment>(main, R.id.navigation_schedule)
+        // the requests tab of the schedule's own toolbar
+        main.binding.toolbarAppbar.findViewById<TabLayout>(R.id.tabsDays).getTabAt(0)!!.select()
         waitFor { schedule.binding.listClientRequests.adapter?.itemCount == 1 }
         assertEquals(main.getString(R.string.schedule_client_title), main.binding.toolbar.toolbarTitle.text.toString())
 

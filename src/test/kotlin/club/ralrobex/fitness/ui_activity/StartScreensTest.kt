@@ -134,7 +134,7 @@ class StartScreensTest : StandInTest() {
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Pool closed on Monday", shadowOf(shown).contentTitle)
         val main = open<MainActivity>(shadowOf(shown.contentIntent).savedIntent)
-        waitFor { main.findViewById<View>(R.id.notificationTitle)?.isShown == true }
+        waitFor { main.findViewById<View>(R.id.notification_title)?.isShown == true }
         assertEquals(501, main.intent.getIntExtra("mailingId", 0))
     }
 }
