@@ -35,7 +35,7 @@ class ProfileActivityTest : StandInTest() {
 
     private fun next(from: Activity): Intent {
         var next: Intent? = null
-        waitFor { shadowOf(from).nextStartedActivity.also { next = it } != null }
+        waitFor { shadowOf(from).nextStartedActivity?.takeIf { it.component != null }.also { next = it } != null }
         return next!!
     }
 
@@ -73,6 +73,7 @@ class ProfileActivityTest : StandInTest() {
     @Test
     fun changesTheAvatar() {
         val screen = profile(signIn("anna"))
+        waitFor { !screen.binding.refresh.isRefreshing }
         screen.binding.avatarFull.performClick()
         waitFor { shownDialog<AlertDialog>() != null }
         shownDialog<AlertDialog>()!!.listView.performItemClick(null, 1, 1)
@@ -80,8 +81,7 @@ class ProfileActivityTest : StandInTest() {
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().setData(Uri.fromFile(photo)))
         val anna = server.data.list("clients").find("clientId", 1)!!
-        waitFor { anna.get("photo").asString.isNotEmpty() }
-        assertEquals(anna.get("photo").asString, screen.presenter.client.photo)
+        waitFor { anna.get("photo").asString.isNotEmpty() && screen.presenter.client.photo == anna.get("photo").asString }
     }
 
     @Test

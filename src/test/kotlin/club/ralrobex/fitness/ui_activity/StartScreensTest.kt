@@ -10,6 +10,7 @@ import club.ralrobex.fitness.StandInTest
 import club.ralrobex.fitness.model_rx.FcmRx
 import club.ralrobex.fitness.model_rx.LanguageRx
 import club.ralrobex.fitness.model_rx.TokenRx
+import club.ralrobex.fitness.service_network.ChatService
 import club.ralrobex.fitness.service_network.FcmService
 import club.ralrobex.fitness.service_storage.Shared
 import club.ralrobex.fitness.stub.find
@@ -19,6 +20,7 @@ import club.ralrobex.fitness.tools.ResourceTools
 
 import com.google.firebase.messaging.RemoteMessage
 
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,14 +32,20 @@ import org.robolectric.Shadows.shadowOf
 class StartScreensTest : StandInTest() {
     private val app get() = RuntimeEnvironment.getApplication() as App
 
+    @After
+    fun stopTheHubConnection() {
+        // the main screen connects to the chat hub
+        ChatService.hubConnection?.stop()?.blockingAwait()
+    }
+
     /** The launcher as the system starts it (or as a push message's deep link does). */
     private fun launch(action: String = Intent.ACTION_MAIN, id: String? = null): LaunchActivity =
         start(LaunchActivity::class.java, Intent(app, LaunchActivity::class.java).setAction(action).putExtra("Id", id))
 
-    /** The screen the activity opened, once it has. */
+    /** The screen the activity opened last, once it has (the start screen's permission request is passed over). */
     private fun next(from: Activity): Intent {
         var next: Intent? = null
-        waitFor { shadowOf(from).nextStartedActivity.also { next = it } != null }
+        waitFor { shadowOf(from).nextStartedActivity?.takeIf { it.component != null }.also { next = it } != null }
         return next!!
     }
 
@@ -68,6 +76,10 @@ class StartScreensTest : StandInTest() {
             loginButton.performClick()
             if (error != null) waitFor { snackbarText(login) == ResourceTools.getString(error) }
         }
+        login.binding.recoveryButton.performClick()
+        assertEquals(PasswordPhoneActivity::class.java.name, next(login).component!!.className)
+        login.binding.termsButton.performClick()
+        assertEquals(DocumentListActivity::class.java.name, next(login).component!!.className)
         signIn("", "boris-pass-1", R.string.login_empty)
         signIn("boris", "", R.string.login_password_empty)
         signIn("boris", "wrong", R.string.incorrect_param_login_or_password)
@@ -100,10 +112,10 @@ class StartScreensTest : StandInTest() {
         Shared.destroy()
         app.init(app)
         val launch = launch()
-        val main = next(launch)
+        // Both open at once, the entrance over the main screen.
         assertEquals(EntranceActivity::class.java.name, next(launch).component!!.className)
+        val screen = open<MainActivity>(next(launch))
         assertTrue(refreshToken != TokenRx.directToken.refreshToken)
-        val screen = open<MainActivity>(main)
         waitFor { screen.binding.navigation.isShown }
     }
 
@@ -134,7 +146,7 @@ class StartScreensTest : StandInTest() {
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals("Pool closed on Monday", shadowOf(shown).contentTitle)
         val main = open<MainActivity>(shadowOf(shown.contentIntent).savedIntent)
-        waitFor { main.findViewById<View>(R.id.notificationTitle)?.isShown == true }
+        waitFor { main.findViewById<View>(R.id.notification_title)?.isShown == true }
         assertEquals(501, main.intent.getIntExtra("mailingId", 0))
     }
 }
