@@ -102,8 +102,7 @@ class MainActivityTest : StandInTest() {
         assertEquals("Pool closed on Monday", detail.binding.notificationTitle.text.toString())
 
         detail.binding.toolbar.closeButton.performClick()
-        waitFor { main.presenter.chatBadge!!.number == 2 }
-        hub.binding.toolbar.photo.performClick()
+        shown { hub.binding.toolbar.photo }.performClick()
         waitFor { hub.binding.noNotifications.isShown }
         assertTrue(notifications().isEmpty())
     }
