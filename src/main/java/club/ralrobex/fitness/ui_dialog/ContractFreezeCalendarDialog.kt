@@ -54,11 +54,11 @@ class ContractFreezeCalendarDialog(listener: ContractFreezeInterface, options: F
             val builder = MaterialDatePicker.Builder.dateRangePicker()
 
             // A null or empty tag gets a built title with the allowed day counts. For example,
-            // minCount 7 and maxCount 30 give "...: from 7 to 30 days". Otherwise the tag itself is
+            // minCount 7 and maxCount 30 give "... с 7 по 30 дней". Otherwise the tag itself is
             // the title.
             val titleText = if (tag.isNullOrEmpty())
-                ResourceTools.getString(R.string.contract_freeze_days_format, ResourceTools.getString(R.string.contract_freeze_question),
-                        presenter.options.minCount, presenter.options.maxCount) else tag
+                ResourceTools.getString(R.string.contract_freeze_question) + " " +
+                        "с " + presenter.options.minCount + " по " + presenter.options.maxCount + " дней" else tag
 
             val datePicker = builder.setTitleText(titleText)
                     .setSelection(Pair(beginDate.time, endDate.time))

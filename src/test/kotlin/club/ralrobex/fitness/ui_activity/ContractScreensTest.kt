@@ -140,7 +140,7 @@ class ContractScreensTest : StandInTest() {
         shown { freezes.freezeContract }.performClick()
         waitFor { activity.supportFragmentManager.fragments.any { it is MaterialDatePicker<*> && it.isResumed } }
         val picker = activity.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
-        assertTrue(texts(picker.requireDialog().window!!.decorView).contains("Choose the freeze period: from 7 to 30 days"))
+        assertTrue(texts(picker.requireDialog().window!!.decorView).contains("Choose the freeze period с 7 по 30 дней"))
         picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
         waitFor { snackbarText(activity) == "The contract freeze has been set." }
         assertEquals("Awaiting activation", kirasTable("freezes").last().get("status").asString)
