@@ -1,12 +1,7 @@
 package club.ralrobex.fitness.model_presenter
 
-import android.app.Activity
 import android.content.Intent
-import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
-
-import androidx.core.content.FileProvider
 
 import club.ralrobex.fitness.R
 import club.ralrobex.fitness.data_entry.Client
@@ -26,16 +21,14 @@ import com.google.gson.Gson
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-import java.io.File
-
 class EntrancePresenter(private val activityContext: EntranceActivity) {
 
     /** The client as the opener read it; the way in the client picks here is kept in it. */
     val client: Client = Gson().fromJson(activityContext.intent.getStringExtra(EntranceActivity.CLIENT), Client::class.java)
         ?: Client.get()
 
-    /** Where the camera puts the photo (the cache's "images" folder, shared through the FileProvider). */
-    private val cameraFile by lazy { File(imagesFolder(), "face_id_camera.jpg") }
+    /** Where the camera puts the photo (the cache's "images" folder, shared through the app's FileProvider). */
+    private val cameraFile by lazy { GraphicsTools.imageFile(activityContext, "face_id_camera.jpg") }
 
     fun init() {
         val binding = activityContext.binding
@@ -106,23 +99,14 @@ class EntrancePresenter(private val activityContext: EntranceActivity) {
     /** Asks for the camera first; the screen comes back here once it is allowed. */
     fun onTakePhoto() {
         if (RightsTools.noCameraPermissions(activityContext)) return
-        val uri = FileProvider.getUriForFile(activityContext, activityContext.packageName + ".fileprovider", cameraFile)
-        activityContext.photoResult.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-            .putExtra(MediaStore.EXTRA_OUTPUT, uri)
-            .putExtra("requestCode", RightsTools.REQUEST_CAMERA)
-            .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION))
+        GraphicsTools.takePhoto(activityContext, activityContext.photoResult, cameraFile)
     }
 
-    fun onSelectPhoto() {
-        activityContext.photoResult.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
-            .putExtra("requestCode", RightsTools.REQUEST_GALLERY))
-    }
+    fun onSelectPhoto() = GraphicsTools.selectPhoto(activityContext.photoResult)
 
     /** A photo from the camera is sent as it is; one from the gallery is copied first. */
     fun onPhotoResult(result: Intent) {
-        if (result.getIntExtra("resultCode", Activity.RESULT_CANCELED) != Activity.RESULT_OK) return
-        val file = if (result.getIntExtra("requestCode", -1) == RightsTools.REQUEST_CAMERA) cameraFile
-        else copy(result.data ?: return)
+        val file = GraphicsTools.photoFile(activityContext, result, cameraFile, "face_id.jpg") ?: return
         UiTools.showProgress(activityContext)
         Rx.addDisposal(activityContext, FaceIdRx.setFaceIdPhoto(activityContext, file)
             .subscribeOn(Schedulers.io())
@@ -137,14 +121,6 @@ class EntrancePresenter(private val activityContext: EntranceActivity) {
                 UiTools.hideProgress(activityContext)
             }))
     }
-
-    private fun copy(uri: Uri): File {
-        val file = File(imagesFolder(), "face_id.jpg")
-        activityContext.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
-        return file
-    }
-
-    private fun imagesFolder() = File(activityContext.cacheDir, "images").apply { mkdirs() }
 
     /**
      * Closing without a face photo that is needed puts the prompt off. Unless the opener asked to

@@ -1,12 +1,7 @@
 package club.ralrobex.fitness.model_presenter
 
-import android.app.Activity
 import android.content.Intent
-import android.net.Uri
-import android.provider.MediaStore
 import android.view.View
-
-import androidx.core.content.FileProvider
 
 import club.ralrobex.fitness.R
 import club.ralrobex.fitness.data_entry.ChatRoomType
@@ -48,8 +43,6 @@ import club.ralrobex.fitness.ui_dialog.PhotoChangeDialog
 
 import com.google.gson.Gson
 
-import java.io.File
-
 class ProfilePresenter(private val activityContext: ProfileActivity) {
 
     /** The client as the opener read it (extra clientId, as JSON), until the server's copy comes. */
@@ -61,8 +54,8 @@ class ProfilePresenter(private val activityContext: ProfileActivity) {
 
     private val adapter = ContractDetailListAdapter(activityContext).apply { noExpand = true }
 
-    /** Where the camera puts the photo (the cache's "images" folder, shared through the FileProvider). */
-    private val cameraFile by lazy { File(imagesFolder(), "avatar_camera.jpg") }
+    /** Where the camera puts the photo (the cache's "images" folder, shared through the app's FileProvider). */
+    private val cameraFile by lazy { GraphicsTools.imageFile(activityContext, "avatar_camera.jpg") }
 
     fun init() {
         val binding = activityContext.binding
@@ -204,25 +197,16 @@ class ProfilePresenter(private val activityContext: ProfileActivity) {
     /** Asks for the camera first; the screen comes back here once it is allowed. */
     fun onTakePhoto() {
         if (RightsTools.noCameraPermissions(activityContext)) return
-        val uri = FileProvider.getUriForFile(activityContext, activityContext.packageName + ".fileprovider", cameraFile)
-        activityContext.photoResult.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE)
-            .putExtra(MediaStore.EXTRA_OUTPUT, uri)
-            .putExtra("requestCode", RightsTools.REQUEST_CAMERA)
-            .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION))
+        GraphicsTools.takePhoto(activityContext, activityContext.photoResult, cameraFile)
     }
 
-    fun onSelectPhoto() {
-        activityContext.photoResult.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
-            .putExtra("requestCode", RightsTools.REQUEST_GALLERY))
-    }
+    fun onSelectPhoto() = GraphicsTools.selectPhoto(activityContext.photoResult)
 
     fun onOpenPhoto() = open(PhotoActivity::class.java, "photo" to client.photo, "title" to client.getFullName())
 
     /** A photo from the camera is sent as it is; one from the gallery is copied first. */
     fun onPhotoResult(result: Intent) {
-        if (result.getIntExtra("resultCode", Activity.RESULT_CANCELED) != Activity.RESULT_OK) return
-        val file = if (result.getIntExtra("requestCode", -1) == RightsTools.REQUEST_CAMERA) cameraFile
-        else copy(result.data ?: return)
+        val file = GraphicsTools.photoFile(activityContext, result, cameraFile, "avatar.jpg") ?: return
         UiTools.showProgress(activityContext)
         Rx.addDisposal(activityContext, AvatarRx.setAvatar(activityContext, file).subscribe({ photo ->
             client.photo = photo.text
@@ -233,14 +217,6 @@ class ProfilePresenter(private val activityContext: ProfileActivity) {
             UiTools.hideProgress(activityContext)
         }))
     }
-
-    private fun copy(uri: Uri): File {
-        val file = File(imagesFolder(), "avatar.jpg")
-        activityContext.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
-        return file
-    }
-
-    private fun imagesFolder() = File(activityContext.cacheDir, "images").apply { mkdirs() }
 
     companion object {
         const val CLIENT_ID = "clientId"
