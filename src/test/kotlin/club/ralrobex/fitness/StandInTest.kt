@@ -27,9 +27,11 @@ import club.ralrobex.fitness.stub.StubServer
 import club.ralrobex.fitness.stub.find
 import club.ralrobex.fitness.stub.list
 import club.ralrobex.fitness.tools.App
+import club.ralrobex.fitness.tools.ResourceTools
 
 import io.reactivex.rxjava3.core.Observable
 
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
@@ -85,6 +87,12 @@ abstract class StandInTest {
         ClubZoneRx.directClubZones.clear()
         FcmRx.directMessages.clear()
         LockerRx.getLockerData().lockerTypes = emptyList()
+    }
+
+    /** ResourceTools keeps the texts of the language it was given last (a process has one); here a test's language ends with the test. */
+    @After
+    fun forgetTheLanguagesTexts() {
+        ResourceTools::class.java.getDeclaredField("localizedContext").apply { isAccessible = true }.set(null, null)
     }
 
     /**
