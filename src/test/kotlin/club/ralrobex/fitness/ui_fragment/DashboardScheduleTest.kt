@@ -16,6 +16,7 @@ import club.ralrobex.fitness.ui_activity.MainActivity
 import club.ralrobex.fitness.ui_activity.ScheduleFilterActivity
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -59,6 +60,7 @@ class DashboardScheduleTest : StandInTest() {
         with(dashboard.binding) {
             waitFor { trainings(listClientTrainings).isNotEmpty() }
             assertEquals(listOf("Morning yoga", "Personal training"), titles(listClientTrainings))
+            assertTrue(listClientTrainings.row(0, R.id.title)!!.width > 0)
             assertEquals(listOf("Pilates"), titles(listWait))
             assertEquals("Central", (shown { clubLoad.row(0, R.id.clubName) } as TextView).text.toString())
             assertEquals("23", (clubLoad.row(0, R.id.total) as TextView).text.toString())
