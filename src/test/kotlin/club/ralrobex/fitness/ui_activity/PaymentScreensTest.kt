@@ -146,7 +146,9 @@ class PaymentScreensTest : StandInTest() {
         waitFor { card.binding.cardNumber.text.toString() == "**** **** **** 4242" }
 
         card.binding.changeCard.performClick()
-        confirm<CardRepeatChangeDialog>(activity)
+        confirm<CardRepeatChangeDialog>(activity) {
+            assertEquals(activity.getColor(R.color.colorPrimary), it.getButton(AlertDialog.BUTTON_POSITIVE).currentTextColor)
+        }
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         enterCardAt(shadowOf(activity).nextStartedActivity.getStringExtra("URL")!!, "type=Mir&number=2200111122223333&holder=ANNA%20P&month=1&year=2030")
 
@@ -176,6 +178,8 @@ class PaymentScreensTest : StandInTest() {
         assertEquals("Towels", page.binding.serviceTitle.text.toString())
         assertEquals("A fresh towel each visit, at the reception.", page.binding.serviceText.text.toString())
         assertTrue(page.binding.buyService.text.endsWith("/month"))
+        page.findViewById<View>(R.id.closeButton).performClick()
+        assertTrue(page.isFinishing)
     }
 
     @Test
@@ -203,7 +207,7 @@ class PaymentScreensTest : StandInTest() {
         val activity = Robolectric.buildActivity(PurchasedBlockListActivity::class.java).setup().get()
         waitFor { activity.binding.listBlocks.childCount == 2 }
         assertTrue(texts(activity.binding.listBlocks).containsAll(
-            listOf("Yoga 10", "Morning yoga", "Left: 7 of 10", "Personal 5", "Coach Boris", "Left: 4 of 5")))
+            listOf("Yoga 10", "Morning yoga", "Left: 7 of 10", "6/30/26", "Personal 5", "Coach Boris", "Left: 4 of 5")))
     }
 
     @Test
