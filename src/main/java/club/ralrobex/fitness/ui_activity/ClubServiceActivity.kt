@@ -6,6 +6,7 @@ import android.view.View
 import club.ralrobex.fitness.R
 import club.ralrobex.fitness.data_entry.ContractService
 import club.ralrobex.fitness.databinding.ActivityClubServiceBinding
+import club.ralrobex.fitness.databinding.ToolbarBinding
 import club.ralrobex.fitness.model_listener.ClubServiceInterface
 import club.ralrobex.fitness.model_rx.Rx
 import club.ralrobex.fitness.tools.GraphicsTools
@@ -24,6 +25,13 @@ class ClubServiceActivity : BaseActivity(), ClubServiceInterface {
 		super.onCreate(savedInstanceState)
 		setContentView(binding.root)
 		service = Gson().fromJson(intent.getStringExtra("service"), ContractService::class.java)
+		val toolbar = ToolbarBinding.bind(findViewById(R.id.toolbar))
+		toolbar.closeButton.visibility = View.VISIBLE
+		toolbar.closeButton.setOnClickListener { finish() }
+		toolbar.avatar.visibility = View.GONE
+		toolbar.logo.visibility = View.GONE
+		toolbar.toolbarTitle.text = ResourceTools.getString(R.string.contract_service_title)
+		toolbar.toolbarTitle.visibility = View.VISIBLE
 		GraphicsTools.setImage(service.image, binding.imageTitle)
 		binding.serviceTitle.text = service.name
 		binding.serviceText.text = service.descriptionLong ?: service.descriptionShort
