@@ -160,6 +160,8 @@ class MainPresenter(val activityContext: MainActivity) {
         setupAvatar(activityContext.binding.toolbar.avatar, true)
         // Cached fragments are reused, so each tab keeps its instance across switches.
         fragments = HashMap()
+        // Built now, whatever tab shows first: the dashboard registers its result launcher here.
+        fragments!![TAB_DASHBOARD] = DashboardFragment.newInstance(activityContext)
         showAvatar()
         activityContext.binding.toolbarAppbar.setExpanded(false, false)
         activityContext.binding.pager.visibility = View.GONE

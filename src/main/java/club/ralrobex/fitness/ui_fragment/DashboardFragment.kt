@@ -100,11 +100,10 @@ class DashboardFragment(activity: MainActivity) : Fragment(),
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    init {
         // The launcher is registered on the host activity, so its callback lives as long as the
-        // activity. The presenter flag is set before registering so that a second onCreate with
-        // this presenter does not register another launcher.
+        // activity. An activity takes registrations only before it starts, so this runs when the
+        // fragment is built, which MainPresenter.init does while the main screen is created.
         if (!presenter.isWaitResult()) {
             presenter.setWaitResult(true)
             presenter.setWaitResult(

@@ -8,6 +8,7 @@ import club.ralrobex.fitness.R
 import club.ralrobex.fitness.StandInTest
 import club.ralrobex.fitness.data_entry.Training
 import club.ralrobex.fitness.model_adapter.CustomRVAdapter
+import club.ralrobex.fitness.model_presenter.MainPresenter
 import club.ralrobex.fitness.stub.CardCharges
 import club.ralrobex.fitness.stub.find
 import club.ralrobex.fitness.stub.list
@@ -78,6 +79,19 @@ class DashboardScheduleTest : StandInTest() {
         dialog.binding.confirmButton.performClick()
         shadowOf(main).receiveResult(asked.intent, shadowOf(dialog).resultCode, shadowOf(dialog).resultIntent)
         waitFor { server.data.list("trainings").find("trainingId", 1002)!!.get("clientAccepted").let { !it.isJsonNull && it.asBoolean } }
+    }
+
+    @Test
+    fun asksHowToPayFromHomeAfterStartingOnTheSocialTab() {
+        signIn("anna")
+        // as the profile (closed, or after a language change) reopens the main screen on its tab
+        val main = start(MainActivity::class.java, MainPresenter.TAB_INDEX_KEY to MainPresenter.TAB_SOCIAL)
+        waitFor { main.presenter.trainingBadge != null }
+        main.binding.navigation.selectedItemId = R.id.navigation_dashboard
+        val list = main.tab<DashboardFragment>().binding.listClientTrainings
+        waitFor { trainings(list).any { it.trainingId == 1002 } }
+        shown { list.row(trainings(list).indexOfFirst { it.trainingId == 1002 }, R.id.line) }.performClick()
+        assertEquals(DialogActivity::class.java.name, shadowOf(main).nextStartedActivityForResult.intent.component!!.className)
     }
 
     @Test
