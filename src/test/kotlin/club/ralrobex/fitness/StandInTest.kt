@@ -8,6 +8,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.view.ViewOverlay
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
@@ -154,6 +155,12 @@ abstract class StandInTest {
 
     /** The view of that id in the list's row at that position, when the row is laid out. */
     fun RecyclerView.row(position: Int, id: Int): View? = findViewHolderForAdapterPosition(position)?.itemView?.findViewById(id)
+
+    /** How many badges show over the view (BadgeUtils draws them in the view's overlay). */
+    fun badgesOver(view: View?): Int {
+        val group = ViewOverlay::class.java.getDeclaredField("mOverlayViewGroup").apply { isAccessible = true }.get(view!!.overlay)
+        return (group.javaClass.getDeclaredField("mDrawables").apply { isAccessible = true }.get(group) as List<*>?)?.size ?: 0
+    }
 
     /** The dialog of that kind shown last that still shows (the progress dialog may show over it). */
     inline fun <reified T : Dialog> shownDialog(): T? = ShadowDialog.getShownDialogs().filterIsInstance<T>().lastOrNull { it.isShowing }

@@ -193,13 +193,11 @@ class MainPresenter(val activityContext: MainActivity) {
         setupNavigation()
     }
     fun onNavigationItemSelected(item: MenuItem): Boolean {
-        // pop the notification fragments before switching tabs
-        when (activityContext.supportFragmentManager.backStackEntryCount) {
-            1 -> activityContext.supportFragmentManager.popBackStack("notification_hub_frag", POP_BACK_STACK_INCLUSIVE)
-            2 -> {
-                activityContext.supportFragmentManager.popBackStack("notification_frag", POP_BACK_STACK_INCLUSIVE)
-                activityContext.supportFragmentManager.popBackStack("notification_hub_frag", POP_BACK_STACK_INCLUSIVE)
-            }
+        // pop the notification fragments before switching tabs: a push's or the hub's notification
+        // ("notification_frag"), then the hub; a name not on the back stack pops nothing
+        if (activityContext.supportFragmentManager.backStackEntryCount > 0) {
+            activityContext.supportFragmentManager.popBackStack("notification_frag", POP_BACK_STACK_INCLUSIVE)
+            activityContext.supportFragmentManager.popBackStack("notification_hub_frag", POP_BACK_STACK_INCLUSIVE)
         }
 
         var consumed = true
@@ -570,37 +568,37 @@ class MainPresenter(val activityContext: MainActivity) {
     fun updateChatBadgeCount() {
         // The chat badge is unread room messages plus unread notifications. The notification count
         // is chained into onComplete so it is added after the rooms total, not raced against it.
-        chatBadgeCount = 0
+        // Each call counts into its own total, so overlapping calls don't add to each other.
+        var count = 0
         Rx.addDisposal(activityContext,
             ChatRx.getClientRooms(activityContext)
                 .subscribe(
                     { chat ->
-                        chatBadgeCount += chat.unreadMessageCount
+                        count += chat.unreadMessageCount
                     },
                     { e ->
                         UiTools.showError(activityContext.binding.container, e)
                         UiTools.hideProgress(activityContext)
                     }) {
-                updateNotificationBadgeCount()
+                updateNotificationBadgeCount(count)
             })
     }
 
-    /**
-     * This does not reset chatBadgeCount. It adds onto whatever is already counted, so calling it
-     * alone counts notifications on top of the last total.
-     */
-    fun updateNotificationBadgeCount() {
+    /** Adds the unread notifications to the rooms' count it is given and sets the badge once. */
+    fun updateNotificationBadgeCount(roomsCount: Int) {
+        var count = roomsCount
         Rx.addDisposal(activityContext,
             NotificationRx.getAllNotifications(activityContext)
                 .subscribe(
                     { notifications ->
                         for (notification in notifications) {
-                            if (!notification.isRead) ++chatBadgeCount
+                            if (!notification.isRead) ++count
                         }
                     },
                     { e ->
                         UiTools.showError(activityContext.binding.container, e)
                     }) {
+                chatBadgeCount = count
                 chatBadge!!.number = chatBadgeCount
                 chatBadge!!.isVisible = chatBadgeCount > 0
                 UiTools.hideProgress(activityContext)
@@ -608,7 +606,8 @@ class MainPresenter(val activityContext: MainActivity) {
     }
 
     fun updateContractBadgeCount() {
-        contractBadgeCount = 0
+        // Counted into this call's own total, so overlapping calls don't add to each other.
+        var count = 0
         Rx.addDisposal(activityContext,
             ClientRx.getServerClient()
                 .subscribe(
@@ -617,11 +616,11 @@ class MainPresenter(val activityContext: MainActivity) {
                             // A contract can add two to the badge, one for debt (status "In debt",
                             // case ignored, or a shown debt) and one for a shown activation. Both
                             // debt and activation must be non-null here.
-                            if (contract.status.equals("In debt", true) || contract.debt!!.show()) ++contractBadgeCount
-                            if (contract.activation!!.show()) ++contractBadgeCount
+                            if (contract.status.equals("In debt", true) || contract.debt!!.show()) ++count
+                            if (contract.activation!!.show()) ++count
                         }
                         // the avatar badge also counts a missing payment mean
-                        var profileCount = contractBadgeCount
+                        var profileCount = count
                         if (client.paymentMean == null) ++profileCount
 
                         if (profileCount > 0) {
@@ -640,6 +639,7 @@ class MainPresenter(val activityContext: MainActivity) {
                         UiTools.showError(activityContext.binding.container, e)
                         UiTools.hideProgress(activityContext)
                     }) {
+                contractBadgeCount = count
                 contractBadge!!.number = contractBadgeCount
                 contractBadge!!.isVisible = contractBadgeCount > 0
                 UiTools.hideProgress(activityContext)

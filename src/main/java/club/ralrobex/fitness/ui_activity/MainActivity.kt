@@ -38,6 +38,12 @@ class MainActivity : BaseActivity(), MessagesInterface {
         presenter.onNewIntent(intent)
     }
 
+    /** Back in front after a chat took the hub over (and stops it as it closes), this screen hears the hub again. */
+    override fun onResume() {
+        super.onResume()
+        if (ChatService.listener != this) ChatService.start(binding.container, this)
+    }
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         presenter.onNewIntent(intent)

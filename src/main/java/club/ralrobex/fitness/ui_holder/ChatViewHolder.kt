@@ -40,8 +40,9 @@ class ChatViewHolder(var binding: ItemChatBinding, private val listener: SocialI
             binding.lastMessage.visibility = View.VISIBLE
         }
 
-        // A badge is added only for a positive unread count; zero or a negative count leaves the
-        // item untouched.
+        // The badge of the row's last binding goes (UiTools.showBadge draws it in the item's
+        // overlay); a new one is added only for a positive unread count.
+        binding.item.overlay.clear()
         if (chatHeader.unreadMessageCount > 0) {
             UiTools.showBadge(context, binding.item, chatHeader.unreadMessageCount, ResourceTools.getDimension(R.dimen.chat_badge_vertical), ResourceTools.getDimension(R.dimen.chat_badge_horizontal))
         }

@@ -71,6 +71,9 @@ class ContractDetailViewHolder(var binding: ItemContractDetailBinding, private v
 
             binding.contractChevron.setImageDrawable(ResourceTools.getDrawable(R.drawable.arrow_gray_end))
 
+            // The dot of the row's last binding goes first (UiTools.showBadge draws it in the
+            // button's overlay).
+            binding.contractButton.overlay.clear()
             if (badgeCount > 0) UiTools.showBadge(context, binding.contractButton, -1, ResourceTools.getDimension(R.dimen.contract_badge_vertical), ResourceTools.getDimension(R.dimen.contract_badge_horizontal))
         }
         else

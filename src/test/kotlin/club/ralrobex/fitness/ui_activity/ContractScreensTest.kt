@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import club.ralrobex.fitness.R
 import club.ralrobex.fitness.StandInTest
@@ -176,5 +177,19 @@ class ContractScreensTest : StandInTest() {
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(ContractActivity::class.java.name, opened.component!!.className)
         assertEquals(102, opened.getIntExtra("contractId", 0))
+    }
+
+    @Test
+    fun aPaidContractsRowLosesItsDot() {
+        val client = signIn("anna")
+        val activity = start(ContractListActivity::class.java, "clientId" to Gson().toJson(client))
+        val dots = { badgesOver(shown { activity.binding.contractsList.row(1, R.id.contractButton) }) }
+        waitFor { dots() == 1 }
+
+        // the debt paid meanwhile; the list pulled to refresh
+        contract(1, 102).apply { addProperty("status", "Active"); getAsJsonObject("debt").addProperty("amount", 0) }
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(activity.binding.refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        waitFor { dots() == 0 }
     }
 }

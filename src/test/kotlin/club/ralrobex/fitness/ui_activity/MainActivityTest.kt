@@ -1,5 +1,6 @@
 package club.ralrobex.fitness.ui_activity
 
+import android.content.Intent
 import android.view.View
 
 import androidx.fragment.app.Fragment
@@ -9,6 +10,7 @@ import club.ralrobex.fitness.StandInTest
 import club.ralrobex.fitness.data_entry.Client
 import club.ralrobex.fitness.model_presenter.MainPresenter
 import club.ralrobex.fitness.service_network.ChatService
+import club.ralrobex.fitness.stub.find
 import club.ralrobex.fitness.stub.list
 import club.ralrobex.fitness.ui_fragment.ChatListFragment
 import club.ralrobex.fitness.ui_fragment.DashboardFragment
@@ -20,11 +22,19 @@ import club.ralrobex.fitness.ui_fragment.SocialTrainerListFragment
 
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import com.microsoft.signalr.HubConnectionBuilder
+import com.microsoft.signalr.HubConnectionState
+
+import io.reactivex.rxjava3.core.Single
 
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** The main screen as the login and launch screens open it for Anna, signed in. */
@@ -102,6 +112,7 @@ class MainActivityTest : StandInTest() {
         assertEquals("Pool closed on Monday", detail.binding.notificationTitle.text.toString())
 
         detail.binding.toolbar.closeButton.performClick()
+        waitFor { main.presenter.chatBadge!!.number == 2 }
         shown { hub.binding.toolbar.photo }.performClick()
         waitFor { hub.binding.noNotifications.isShown }
         assertTrue(notifications().isEmpty())
@@ -117,5 +128,71 @@ class MainActivityTest : StandInTest() {
         assertEquals(ProfileActivity::class.java.name, opened.component!!.className)
         assertEquals(1, Gson().fromJson(opened.getStringExtra("clientId"), Client::class.java).clientId)
         assertEquals(MainPresenter.TAB_DASHBOARD, opened.getIntExtra("page", -1))
+    }
+
+    @Test
+    fun overlappingCountsGiveTheBadgesTheData() {
+        val main = openMain()
+        // two counts at once (as two live messages or two tabs ask), the dashboard's first ones maybe still running
+        repeat(2) { main.presenter.updateChatBadgeCount(); main.presenter.updateContractBadgeCount() }
+        val settled = System.currentTimeMillis() + 1500
+        waitFor { System.currentTimeMillis() > settled }
+
+        // two rooms with an unread message each and one unread notification; one contract in debt
+        assertEquals(3, main.presenter.chatBadge!!.number)
+        assertEquals(1, main.presenter.contractBadge!!.number)
+    }
+
+    @Test
+    fun switchingTabsClosesAPushsNotification() {
+        signIn("anna")
+        // as a push message opens it
+        val main = start(MainActivity::class.java, "mailingId" to 501, "Title" to "Pool closed on Monday")
+        waitFor { main.supportFragmentManager.findFragmentById(R.id.container) is NotificationFragment && main.presenter.chatBadge != null }
+
+        tab<ScheduleFragment>(main, R.id.navigation_schedule)
+        assertNull(main.supportFragmentManager.findFragmentById(R.id.container))
+    }
+
+    @Test
+    fun hearsTheChatHubAgainAfterAChatCloses() {
+        signIn("anna")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { main.get().presenter.chatBadge?.number == 3 }
+        // a room opened over the main screen reads its message, then closes (the main screen shows before the chat ends)
+        main.pause().stop()
+        val chat = Robolectric.buildActivity(ChatActivity::class.java,
+            Intent(main.get(), ChatActivity::class.java).putExtra("roomType", 0).putExtra("clientId", 1).putExtra("trainerId", 1)).setup()
+        waitFor { server.data.list("chatMessages").find("messageId", 3)!!.getAsJsonArray("readBy").contains(JsonPrimitive(1)) }
+        chat.pause()
+        main.restart().resume()
+        chat.stop().destroy()
+        waitFor { main.get().presenter.chatBadge!!.number == 2 && ChatService.hubConnection?.connectionState == HubConnectionState.CONNECTED }
+        ChatService.hubConnection!!.invoke(String::class.java, "Enter").blockingGet()
+
+        // Boris writes in the room
+        server.data.list("sessions").add(JsonObject().apply { addProperty("clientId", 2); addProperty("accessToken", "boris-token") })
+        val boris = HubConnectionBuilder.create(server.url + "/chathub").withAccessTokenProvider(Single.just("boris-token")).build()
+        boris.start().blockingAwait()
+        boris.invoke(String::class.java, "Enter").blockingGet()
+        boris.send("Send", "Running late", "1")
+        waitFor { main.get().presenter.chatBadge!!.number == 3 }
+        boris.stop().blockingAwait()
+    }
+
+    @Test
+    fun aReadRoomsRowShowsNoBadge() {
+        val main = openMain()
+        val chats = tab<ChatListFragment>(main, R.id.navigation_chats)
+        val rowBadges = { (0..1).map { badgesOver(shown { chats.binding.listChats.row(it, R.id.item) }) } }
+        waitFor { rowBadges() == listOf(1, 1) }
+
+        // both rooms read on another device; the notification hub opened and closed reloads the list
+        listOf(3, 4).forEach { server.data.list("chatMessages").find("messageId", it)!!.getAsJsonArray("readBy").add(1) }
+        shown { chats.binding.notificationHistory.item }.performClick()
+        waitFor { main.supportFragmentManager.findFragmentByTag("notification_hub_frag")?.view != null }
+        (main.supportFragmentManager.findFragmentByTag("notification_hub_frag") as NotificationHubFragment).binding.toolbar.closeButton.performClick()
+        waitFor { main.presenter.chatBadge!!.number == 1 }
+        waitFor { rowBadges() == listOf(0, 0) }
     }
 }
