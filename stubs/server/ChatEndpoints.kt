@@ -25,7 +25,7 @@ object ChatEndpoints : EndpointArea {
             enter(call, rooms(call).firstOrNull { type(it) == 0 && ids(it, "members").toSet() == members }
                 ?: newRoom(call, 0, members, "clientId" to members.first(), "trainerId" to trainerId))
         },
-        // A training's room: its participants and its trainer.
+        // A training's room: its participants and its trainer (those who joined after the room was made too).
         Endpoint("Chat/EnterGroupRoom", "POST", Auth.JWT) { call ->
             val entityId = call.int("entityId") ?: 0
             val entityType = call.int("entityType") ?: 0
@@ -34,9 +34,10 @@ object ChatEndpoints : EndpointArea {
             }
             val training = call.data.list("trainings").find("trainingId", entityId)?.takeIf { entityType == 0 }
             if (room == null && training == null) return@Endpoint Answer.fail("undefined_server_error", 404)
+            val trainer = training?.let { call.data.list("trainers").find("trainerId", it.get("trainerId").asInt) }
+            val members = training?.let { ids(it, "participants") + listOfNotNull(trainer?.get("clientId")?.asInt) }.orEmpty()
+            room?.let { members.filter { id -> !isMember(it, id) }.forEach { id -> it.getAsJsonArray("members").add(id) } }
             enter(call, room ?: training!!.let {
-                val trainer = call.data.list("trainers").find("trainerId", it.get("trainerId").asInt)
-                val members = ids(it, "participants") + listOfNotNull(trainer?.get("clientId")?.asInt)
                 newRoom(call, 1, members.toSet(), "entityId" to entityId, "roomName" to it.get("className").asString,
                     "trainerId" to it.get("trainerId").asInt, "clubId" to it.get("clubId").asInt)
             })

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 
 import club.ralrobex.fitness.R
+import club.ralrobex.fitness.data_entry.ChatRoomType
 import club.ralrobex.fitness.data_entry.Client
 import club.ralrobex.fitness.data_entry.FriendStatus
 import club.ralrobex.fitness.data_entry.Friendship
@@ -17,6 +18,7 @@ import club.ralrobex.fitness.model_rx.Rx
 import club.ralrobex.fitness.tools.GraphicsTools
 import club.ralrobex.fitness.tools.ResourceTools
 import club.ralrobex.fitness.tools.UiTools
+import club.ralrobex.fitness.ui_activity.ChatActivity
 import club.ralrobex.fitness.ui_activity.ClientActivity
 import club.ralrobex.fitness.ui_activity.InviteTrainingActivity
 import club.ralrobex.fitness.ui_dialog.FriendshipCancelDialog
@@ -80,6 +82,7 @@ class ClientPresenter(activityContext: ClientActivity) {
             KeyValue(ResourceTools.getString(R.string.client_about_preferred_language), language?.ifEmpty { null })))
         val me = ClientRx.directClient
         personalTraining.isVisible = (me?.trainerId ?: 0) > 0 && me?.clientId != client.clientId
+        openChat.isVisible = me?.clientId != client.clientId
         showFriendship()
     }
 
@@ -96,6 +99,16 @@ class ClientPresenter(activityContext: ClientActivity) {
 
     fun onInviteTraining() {
         UiTools.openActivity(activityContext, InviteTrainingActivity::class.java, false, false, hashMapOf(Client.ID to clientId))
+    }
+
+    /** The personal chat with the client: as their trainer, when the user is a trainer. */
+    fun onOpenChat() {
+        UiTools.openActivity(activityContext, ChatActivity::class.java, false, false, hashMapOf(
+            "roomType" to ChatRoomType.PERSONAL.number,
+            "clientId" to clientId,
+            "trainerId" to (ClientRx.directClient?.trainerId ?: 0),
+            "name" to client?.getFullName(),
+            "photo" to client?.photo))
     }
 
     fun onAddFriendship() = changeFriendship(FriendshipRx.createFriendshipRequest(clientId, 0), R.string.friendship_request_sent)

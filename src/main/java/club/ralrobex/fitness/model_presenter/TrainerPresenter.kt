@@ -5,6 +5,7 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 
 import club.ralrobex.fitness.R
+import club.ralrobex.fitness.data_entry.ChatRoomType
 import club.ralrobex.fitness.data_entry.FriendStatus
 import club.ralrobex.fitness.data_entry.Friendship
 import club.ralrobex.fitness.data_entry.KeyValue
@@ -21,6 +22,7 @@ import club.ralrobex.fitness.model_rx.TrainerRx
 import club.ralrobex.fitness.model_rx.TrainingsClientRx
 import club.ralrobex.fitness.tools.ResourceTools
 import club.ralrobex.fitness.tools.UiTools
+import club.ralrobex.fitness.ui_activity.ChatActivity
 import club.ralrobex.fitness.ui_activity.TrainerActivity
 import club.ralrobex.fitness.ui_activity.TrainingActivity
 import club.ralrobex.fitness.ui_dialog.FriendshipCancelDialog
@@ -74,6 +76,7 @@ class TrainerPresenter(activityContext: TrainerActivity) {
             trainerDeclineFriendship.setOnClickListener { activityContext.onDeclineFriendship(0) }
             trainerRemoveFriendship.setOnClickListener { activityContext.onRemoveFriendship(0) }
             trainerReAddFriendship.setOnClickListener { activityContext.onReAddFriendship(0) }
+            openChat.setOnClickListener { onOpenChat() }
         }
     }
 
@@ -133,6 +136,7 @@ class TrainerPresenter(activityContext: TrainerActivity) {
         listTrainerServices.adapter = servicesAdapter
         listTrainerServices.isVisible = services.isNotEmpty()
         noTrainerServices.isVisible = services.isEmpty()
+        openChat.isVisible = !isThisTrainer
         showFriendship()
     }
 
@@ -171,6 +175,16 @@ class TrainerPresenter(activityContext: TrainerActivity) {
             Training.IS_TRAINER to isThisTrainer,
             Training.IS_GROUP to training.isGroupTraining,
             Training.ID to training.trainingId))
+    }
+
+    /** The user's personal chat with the trainer. */
+    fun onOpenChat() {
+        UiTools.openActivity(activityContext, ChatActivity::class.java, false, false, hashMapOf(
+            "roomType" to ChatRoomType.PERSONAL.number,
+            "clientId" to (ClientRx.directClient?.clientId ?: 0),
+            "trainerId" to trainerId,
+            "name" to trainer?.nickName,
+            "photo" to trainer?.photo))
     }
 
     /** One group of services open at a time: opening one closes the one open before. */

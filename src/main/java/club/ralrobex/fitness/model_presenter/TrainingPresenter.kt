@@ -5,6 +5,8 @@ import android.view.View
 import androidx.core.view.isVisible
 
 import club.ralrobex.fitness.R
+import club.ralrobex.fitness.data_entry.ChatEntityType
+import club.ralrobex.fitness.data_entry.ChatRoomType
 import club.ralrobex.fitness.data_entry.Client
 import club.ralrobex.fitness.data_entry.Trainer
 import club.ralrobex.fitness.data_entry.Training
@@ -17,6 +19,7 @@ import club.ralrobex.fitness.model_rx.TrainingsTrainerRx
 import club.ralrobex.fitness.tools.GraphicsTools
 import club.ralrobex.fitness.tools.ResourceTools
 import club.ralrobex.fitness.tools.UiTools
+import club.ralrobex.fitness.ui_activity.ChatActivity
 import club.ralrobex.fitness.ui_activity.ClientActivity
 import club.ralrobex.fitness.ui_activity.TrainerActivity
 import club.ralrobex.fitness.ui_activity.TrainingActivity
@@ -116,6 +119,8 @@ class TrainingPresenter(activityContext: TrainingActivity) {
             else training.clientAccepted == true || (isTrainer && training.clientAccepted == null)
         requestTrainingLayout.isVisible = if (isTrainer) group && training.trainerAccepted == null
             else !group && training.clientAccepted == null
+        // A group training's chat is its participants' and its trainer's.
+        openChat.isVisible = group && (isTrainer || registered)
     }
 
     private fun useBlock(training: Training) = (training.clientTrainingBlock?.trainingsLeft ?: 0) > 0
@@ -161,6 +166,17 @@ class TrainingPresenter(activityContext: TrainingActivity) {
         val trainerId = training?.trainerId ?: 0
         if (trainerId > 0)
             UiTools.openActivity(activityContext, TrainerActivity::class.java, false, false, hashMapOf(Trainer.ID to trainerId))
+    }
+
+    /** The training's group chat. */
+    fun openChat() {
+        val training = training ?: return
+        UiTools.openActivity(activityContext, ChatActivity::class.java, false, false, hashMapOf(
+            "roomType" to ChatRoomType.GROUP.number,
+            "entityType" to ChatEntityType.TRAINING.number,
+            "entityId" to training.trainingId,
+            "clubId" to training.clubId,
+            "name" to training.className))
     }
 
     /** Sends the change and shows the training as it comes back, with the text of the change. */

@@ -31,6 +31,7 @@ class ClientActivity : BaseActivity(), SocialInterface, FriendshipInterface {
             clientRemoveFriendship.setOnClickListener { onRemoveFriendship(0) }
             clientReAddFriendship.setOnClickListener { onReAddFriendship(0) }
             personalTraining.setOnClickListener { presenter.onInviteTraining() }
+            openChat.setOnClickListener { presenter.onOpenChat() }
         }
     }
 

@@ -32,6 +32,7 @@ class TrainingActivity : BaseActivity(), TrainingInterface, ClientInterface {
             cancelTrainingButton.setOnClickListener { presenter.training?.let { onCancelTraining(it) } }
             declineTrainingButton.setOnClickListener { presenter.training?.let { onDeclineTraining(it) } }
             infoContainer.setOnClickListener { presenter.openTrainer() }
+            openChat.setOnClickListener { presenter.openChat() }
         }
     }
 

@@ -6,11 +6,13 @@ import android.view.View
 
 import club.ralrobex.fitness.StandInTest
 import club.ralrobex.fitness.databinding.ActivityClientBinding
+import club.ralrobex.fitness.service_network.ChatService
 import club.ralrobex.fitness.stub.list
 import club.ralrobex.fitness.ui_custom.CustomTimePickerDialog
 
 import com.google.gson.JsonObject
 
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -22,6 +24,12 @@ import org.robolectric.Shadows.shadowOf
  * action each, from where Anna's friendship with that client stands in the sample data.
  */
 class ClientActivityTest : StandInTest() {
+
+    @After
+    fun stopTheHubConnection() {
+        // the chat screen connects to the chat hub
+        ChatService.hubConnection?.stop()?.blockingAwait()
+    }
 
     private fun friendship(clientId: Int): JsonObject? = server.data.list("friendships").map { it.asJsonObject }
         .firstOrNull { f -> setOf(f.get("fromClientId").asInt, f.get("toClientId").asInt) == setOf(1, clientId) }
@@ -95,6 +103,19 @@ class ClientActivityTest : StandInTest() {
         assertEquals("2027-01-20T11:30:00", training.get("endDate").asString)
         assertEquals(1, training.list("participants")[0].asInt)
         assertTrue(training.get("clientAccepted").isJsonNull)
+    }
+
+    @Test
+    fun opensAPersonalChatWithTheClient() {
+        signIn("anna")
+        val profile = start(ClientActivity::class.java, "clientId" to 3)
+        shown { profile.binding.openChat }.performClick()
+        val chat = start(ChatActivity::class.java, shadowOf(profile).nextStartedActivity)
+        waitFor { chat.presenter.chat != null }
+        assertEquals("Clara Smirnova", chat.binding.toolbar.toolbarTitle.text.toString())
+        val room = server.data.list("chatRooms").last().asJsonObject
+        assertEquals(chat.presenter.roomId, room.get("roomId").asInt)
+        assertEquals(listOf(3, 1), room.list("members").map { it.asInt })
     }
 
     private inline fun <reified T : Dialog> pick(set: (T) -> Unit) {

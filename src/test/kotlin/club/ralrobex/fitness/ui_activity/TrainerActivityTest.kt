@@ -4,16 +4,25 @@ import androidx.recyclerview.widget.RecyclerView
 
 import club.ralrobex.fitness.R
 import club.ralrobex.fitness.StandInTest
+import club.ralrobex.fitness.service_network.ChatService
 import club.ralrobex.fitness.stub.CardCharges
 import club.ralrobex.fitness.stub.find
 import club.ralrobex.fitness.stub.list
 import club.ralrobex.fitness.tools.ResourceTools
 
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** The trainer's profile, opened as the trainers list opens it, and the trainer's own edit screen. */
 class TrainerActivityTest : StandInTest() {
+
+    @After
+    fun stopTheHubConnection() {
+        // the chat screen connects to the chat hub
+        ChatService.hubConnection?.stop()?.blockingAwait()
+    }
 
     /** Opens the club's group of services and taps the buy button of its block of trainings. */
     private fun buyBlockAtCentral(): TrainerActivity {
@@ -43,6 +52,17 @@ class TrainerActivityTest : StandInTest() {
         val block = server.data.list("clients").find("clientId", 1)!!.list("trainingBlocks").last().asJsonObject
         assertEquals("Block of personal trainings", block.get("name").asString)
         assertEquals(5, block.get("trainingsCount").asInt)
+    }
+
+    @Test
+    fun opensTheClientsPersonalChatWithTheTrainer() {
+        signIn("anna")
+        val screen = start(TrainerActivity::class.java, "trainerId" to 1)
+        shown { screen.binding.openChat }.performClick()
+        val chat = start(ChatActivity::class.java, shadowOf(screen).nextStartedActivity)
+        waitFor { chat.presenter.chat != null }
+        assertEquals(1, chat.presenter.roomId)
+        assertEquals("Coach Boris", chat.binding.toolbar.toolbarTitle.text.toString())
     }
 
     @Test

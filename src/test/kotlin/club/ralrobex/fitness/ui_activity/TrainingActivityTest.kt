@@ -1,18 +1,27 @@
 package club.ralrobex.fitness.ui_activity
 
 import club.ralrobex.fitness.StandInTest
+import club.ralrobex.fitness.service_network.ChatService
 import club.ralrobex.fitness.stub.CardCharges
 import club.ralrobex.fitness.stub.find
 import club.ralrobex.fitness.stub.list
 
 import com.google.gson.JsonObject
 
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** The training screen, opened as the dashboard and the schedule open it, against the stand-in. */
 class TrainingActivityTest : StandInTest() {
+
+    @After
+    fun stopTheHubConnection() {
+        // the chat screen connects to the chat hub
+        ChatService.hubConnection?.stop()?.blockingAwait()
+    }
 
     private fun training(id: Int): JsonObject = server.data.list("trainings").find("trainingId", id)!!
 
@@ -93,5 +102,16 @@ class TrainingActivityTest : StandInTest() {
         screen.binding.acceptTrainingButton.performClick()
         waitFor { training(1006).get("trainerAccepted").let { !it.isJsonNull && it.asBoolean } }
         waitFor { !screen.binding.requestTrainingLayout.isShown }
+    }
+
+    @Test
+    fun aParticipantOpensTheTrainingsGroupChat() {
+        signIn("anna")
+        val screen = open(1001)
+        shown { screen.binding.openChat }.performClick()
+        val chat = start(ChatActivity::class.java, shadowOf(screen).nextStartedActivity)
+        waitFor { chat.presenter.chat != null }
+        assertEquals(2, chat.presenter.roomId)
+        assertEquals("Morning yoga", chat.binding.toolbar.toolbarTitle.text.toString())
     }
 }
