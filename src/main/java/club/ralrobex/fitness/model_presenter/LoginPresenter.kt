@@ -154,6 +154,7 @@ class LoginPresenter(private val activityContext: LoginActivity) {
                                 }), Consumer(
                                 fun(error: Throwable) {
                                     TokenRx.logout()
+                                    BaseActivity.pref.edit().putBoolean("autoLogin", false).apply()
                                     UiTools.showError(activityContext.binding.container, error)
                                     UiTools.hideProgress(activityContext)
                                 }))
@@ -161,6 +162,7 @@ class LoginPresenter(private val activityContext: LoginActivity) {
                 }), Consumer(
                 fun(error: Throwable) {
                     TokenRx.logout()
+                    BaseActivity.pref.edit().putBoolean("autoLogin", false).apply()
                     UiTools.showError(activityContext.binding.container, error)
                     UiTools.hideProgress(activityContext)
                 }))

@@ -93,6 +93,19 @@ class StartScreensTest : StandInTest() {
     }
 
     @Test
+    fun aWrongPasswordLeavesNoSignInForTheStartScreen() {
+        val startScreen = open<StartActivity>(next(launch()))
+        startScreen.binding.loginButton.performClick()
+        val login = open<LoginActivity>(next(startScreen))
+        login.binding.loginEdit.setText("anna")
+        login.binding.passwordEdit.setText("wrong")
+        login.binding.loginButton.performClick()
+        waitFor { snackbarText(login) == ResourceTools.getString(R.string.incorrect_param_login_or_password) }
+        login.binding.toolbar.closeButton.performClick()
+        assertEquals(View.VISIBLE, open<StartActivity>(next(login)).binding.container.visibility)
+    }
+
+    @Test
     fun theStartScreenSignsInAgainWithTheSavedCredentials() {
         BaseActivity.pref.edit().putBoolean("autoLogin", true).putString("login", "anna").putString("password", "anna-pass-1").apply()
         val startScreen = open<StartActivity>(next(launch()))
