@@ -1,5 +1,7 @@
 package club.ralrobex.fitness.ui_fragment
 
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
@@ -93,6 +95,32 @@ class DashboardScheduleTest : StandInTest() {
         assertEquals(listOf("Evening HIIT"), titles(schedule.binding.listTrainings))
         schedule.getTabs().getTabAt(3)!!.select()
         assertEquals(listOf("Stretching"), titles(schedule.binding.listTrainings))
+    }
+
+    /** A quick finger from right to left across the window at the view's middle, as the window gets it. */
+    private fun flingLeft(main: MainActivity, view: View) {
+        val window = main.window.decorView
+        val y = IntArray(2).also { view.getLocationInWindow(it) }[1] + view.height / 2f
+        fun touch(action: Int, x: Float, time: Long) =
+            window.dispatchTouchEvent(MotionEvent.obtain(0, time, action, window.width * x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 0.9f, 0)
+        (1..4).forEach { touch(MotionEvent.ACTION_MOVE, 0.9f - 0.2f * it, 10L * it) }
+        touch(MotionEvent.ACTION_UP, 0.1f, 50)
+        waitFor { true }
+    }
+
+    @Test
+    fun aFlingAcrossARowAndAnEmptyDayChangesTheDay() {
+        moveTraining(1003, 1)
+        signIn("anna")
+        val main = open()
+        main.binding.navigation.selectedItemId = R.id.navigation_schedule
+        val schedule = main.tab<ScheduleFragment>()
+        schedule.getTabs().getTabAt(2)!!.select()
+        flingLeft(main, shown { schedule.binding.listTrainings.row(0, R.id.title) })
+        assertEquals(3, schedule.getTabs().selectedTabPosition)
+        flingLeft(main, shown { schedule.binding.noTrainings })
+        assertEquals(4, schedule.getTabs().selectedTabPosition)
     }
 
     @Test
