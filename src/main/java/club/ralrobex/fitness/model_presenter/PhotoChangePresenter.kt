@@ -20,7 +20,7 @@ class PhotoChangePresenter(
     var listener: PhotoInterface) {
 
     /** Max options in dialog. */
-    private val OPTIONS_MAX = 2
+    private val OPTIONS_MAX = 3
 
     /**
      * Create localized and capitalize options list.
@@ -29,9 +29,10 @@ class PhotoChangePresenter(
     fun getList(): Array<String?> {
         // Create options list.
         val options = arrayOfNulls<String>(OPTIONS_MAX)
-        // Index 0 is camera and 1 is gallery. This order must match onSelect.
+        // Index 0 is camera, 1 is gallery and 2 shows the photo. This order must match onSelect.
         options[0] = ResourceTools.getString(R.string.photo_from_camera).uppercase(Locale.getDefault())
         options[1] = ResourceTools.getString(R.string.photo_from_gallery).uppercase(Locale.getDefault())
+        options[2] = ResourceTools.getString(R.string.photo_show).uppercase(Locale.getDefault())
         return options
     }
 

@@ -85,6 +85,18 @@ class ProfileActivityTest : StandInTest() {
     }
 
     @Test
+    fun thePhotoDialogsThirdItemShowsThePhoto() {
+        val screen = profile(signIn("anna"))
+        waitFor { !screen.binding.refresh.isRefreshing }
+        screen.binding.avatarFull.performClick()
+        waitFor { shownDialog<AlertDialog>() != null }
+        val items = shownDialog<AlertDialog>()!!.listView
+        assertEquals("SHOW PHOTO", items.adapter.getItem(2))
+        items.performItemClick(null, 2, 2)
+        assertEquals(PhotoActivity::class.java.name, next(screen).component!!.className)
+    }
+
+    @Test
     fun changesTheLanguageAndOpensTheMainScreenAgainOnItsTab() {
         val screen = profile(signIn("anna"))
         tap(screen.binding.changeLanguageView)
