@@ -18,17 +18,14 @@ class PasswordPhonePresenter(
 ) {
 
     /**
-     * Null or empty input returns silently with no error shown.
+     * Null input returns silently; empty input shows the empty-phone error.
      */
     fun onSendSms(phone: String?) {
         phone?.let {
-            if (it.isEmpty()) {
-                return
-            }
             // keep only the digits of the entered number
             val phoneNumbers = it.replace("\\D+".toRegex(), "")
-            // Input with no digits, such as "abc", is stripped to "" and shows the empty-phone
-            // error instead of sending.
+            // Input with no digits, such as "abc" or "", is stripped to "" and shows the
+            // empty-phone error instead of sending.
             if (phoneNumbers.isNotEmpty()) {
                 UiTools.showProgress(activityContext)
                 // The request and the next screen get the digits-only form, so "+1 (555) 010"

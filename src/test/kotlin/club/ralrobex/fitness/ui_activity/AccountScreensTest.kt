@@ -76,6 +76,13 @@ class AccountScreensTest : StandInTest() {
     }
 
     @Test
+    fun anEmptyPhoneShowsItsError() {
+        val phone = open<PasswordPhoneActivity>()
+        phone.binding.sendSMSButton.performClick()
+        waitFor { snackbar(phone) == ResourceTools.getString(R.string.recover_phone_is_empty) }
+    }
+
+    @Test
     fun changesAPasswordAndRefusesATooShortOne() {
         signIn("anna")
         val screen = open<PasswordChangeActivity>()
