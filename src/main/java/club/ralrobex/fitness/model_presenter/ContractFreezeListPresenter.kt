@@ -26,6 +26,7 @@ import io.reactivex.rxjava3.core.Observable
 import java.text.DateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 /**
@@ -33,6 +34,8 @@ import java.util.concurrent.TimeUnit
  * button that freezes the contract (dates from the calendar) or ends the freeze that is on.
  */
 class ContractFreezeListPresenter(val fragment: ContractFreezeListFragment, val contractId: Int) {
+
+    private val UTC = TimeZone.getTimeZone("UTC")
 
     private val adapter by lazy { ContractFreezeListAdapter(fragment) }
     private val activity get() = fragment.activityContext
@@ -47,9 +50,10 @@ class ContractFreezeListPresenter(val fragment: ContractFreezeListFragment, val 
         fragment.binding.freezeContract.setOnClickListener {
             if (current != null) ContractUnfreezeDialog(fragment).show(activity.supportFragmentManager, "")
             else {
-                val begin = Calendar.getInstance().apply {
-                    add(Calendar.DAY_OF_MONTH, 1)
-                    set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
+                // The picker's days are UTC midnights: tomorrow's local date as one.
+                val today = Calendar.getInstance()
+                val begin = Calendar.getInstance(UTC).apply {
+                    clear(); set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH) + 1)
                 }
                 val end = (begin.clone() as Calendar).apply { add(Calendar.DAY_OF_MONTH, (options.minCount ?: 1) - 1) }
                 ContractFreezeCalendarDialog(fragment, options, begin.time, end.time).show(activity.supportFragmentManager, "")
@@ -95,7 +99,10 @@ class ContractFreezeListPresenter(val fragment: ContractFreezeListFragment, val 
         adapter.notifyItemChanged(position)
     }
 
-    /** Freezes the contract for the chosen days (both counted), when their count is allowed. */
+    /**
+     * Freezes the contract for the chosen days (both counted), when their count is allowed. The
+     * days come as the picker's UTC midnights and go to the server as local dates of those days.
+     */
     fun onSetFreeze(beginDate: Date, endDate: Date) {
         val days = TimeUnit.MILLISECONDS.toDays(endDate.time - beginDate.time) + 1
         when {
@@ -103,12 +110,20 @@ class ContractFreezeListPresenter(val fragment: ContractFreezeListFragment, val 
             days > (options.maxCount ?: Int.MAX_VALUE) -> UiTools.showText(fragment.activityBinding.container, ResourceTools.getString(R.string.contract_freeze_period_longer))
             else -> {
                 fragment.showProgress()
-                Rx.addDisposal(activity, ContractRx.freezeContract(contractId, beginDate, endDate).subscribe({
+                Rx.addDisposal(activity, ContractRx.freezeContract(contractId, localDay(beginDate), localDay(endDate)).subscribe({
                     fragment.hideProgress(ResourceTools.getString(R.string.contract_freeze_result))
                     getFreezes()
                 }, { fragment.hideProgress(it) }))
             }
         }
+    }
+
+    /** Local midnight of the picker's day (a UTC midnight). */
+    private fun localDay(day: Date): Date {
+        val utc = Calendar.getInstance(UTC).apply { time = day }
+        return Calendar.getInstance().apply {
+            clear(); set(utc.get(Calendar.YEAR), utc.get(Calendar.MONTH), utc.get(Calendar.DAY_OF_MONTH))
+        }.time
     }
 
     fun onUnFreeze() {

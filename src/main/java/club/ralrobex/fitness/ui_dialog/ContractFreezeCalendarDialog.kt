@@ -43,10 +43,10 @@ class ContractFreezeCalendarDialog(listener: ContractFreezeInterface, options: F
             calendar1.set(Calendar.HOUR_OF_DAY, 0)
             calendar1.set(Calendar.MINUTE, 0)
             calendar1.set(Calendar.SECOND, 0)
-            // Milliseconds are not cleared, so this is tomorrow 00:00:00 in local time plus the
-            // clock's current milliseconds, minus one. DateValidatorPointForward accepts dates
-            // from this point on.
-            val minDate: Long = calendar1.time.time - 1
+            calendar1.set(Calendar.MILLISECOND, 0)
+            // The picker's days are UTC midnights: the zone's offset turns tomorrow's local
+            // midnight into tomorrow's. DateValidatorPointForward accepts dates from this point on.
+            val minDate: Long = calendar1.time.time + calendar1.get(Calendar.ZONE_OFFSET) + calendar1.get(Calendar.DST_OFFSET)
             val minDateValidator: CalendarConstraints.DateValidator = DateValidatorPointForward.from(minDate)
 
             val constraintsBuilderRange = CalendarConstraints.Builder().setValidator(minDateValidator)

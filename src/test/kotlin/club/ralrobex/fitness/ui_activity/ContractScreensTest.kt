@@ -3,6 +3,7 @@ package club.ralrobex.fitness.ui_activity
 import android.app.AlertDialog
 import android.view.View
 import android.view.ViewGroup
+import android.widget.GridView
 import android.widget.TextView
 
 import androidx.fragment.app.Fragment
@@ -27,7 +28,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZoneOffset
 import java.util.Calendar
+import java.util.TimeZone
 
 /** A contract's screen and its tabs, and the contract list, on the stand-in (Kira's contract 1101 has a service and a freeze). */
 class ContractScreensTest : StandInTest() {
@@ -151,6 +156,39 @@ class ContractScreensTest : StandInTest() {
         waitFor { snackbarText(activity)?.startsWith("The contract will be unfrozen on") == true }
         assertEquals("Cancelled", kirasTable("freezes").last().get("status").asString)
         waitFor { freezes.freezeContract.text.toString() == "Freeze" }
+    }
+
+    /** Taps the picker's day (its UTC midnight) in the month grid that holds it. */
+    private fun tap(picker: MaterialDatePicker<*>, day: Long) {
+        fun grids(view: View): List<GridView> = if (view is GridView) listOf(view)
+            else if (view is ViewGroup) (0 until view.childCount).flatMap { grids(view.getChildAt(it)) } else emptyList()
+        val grid = grids(picker.requireDialog().window!!.decorView).first { g -> (0 until g.count).any { g.adapter.getItem(it) == day } }
+        val position = (0 until grid.count).first { grid.adapter.getItem(it) == day }
+        grid.performItemClick(grid.getChildAt(position - grid.firstVisiblePosition), position, 0)
+    }
+
+    @Test
+    fun aMoscowFreezeOffersTomorrowAndSendsTheTappedDays() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Moscow"))
+        try {
+            val activity = open("kira", 1101)
+            shown { activity.tab<ContractFreezeListFragment>(2).binding.freezeContract }.performClick()
+            waitFor { activity.supportFragmentManager.fragments.any { it is MaterialDatePicker<*> && it.isResumed } }
+            val picker = activity.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().single()
+            val today = LocalDate.now(ZoneId.of("Europe/Moscow"))
+            val day = { days: Long -> today.plusDays(days).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli() }
+            assertEquals(day(1), (picker.selection as androidx.core.util.Pair<*, *>).first)
+            tap(picker, day(2))
+            tap(picker, day(8))
+            picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+            waitFor { snackbarText(activity) == "The contract freeze has been set." }
+            val freeze = kirasTable("freezes").last()
+            assertEquals("${today.plusDays(2)}T00:00:00" to "${today.plusDays(8)}T00:00:00",
+                freeze.get("startDate").asString to freeze.get("endDate").asString)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test
