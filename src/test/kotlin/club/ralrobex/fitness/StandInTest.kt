@@ -138,11 +138,13 @@ abstract class StandInTest {
 
     fun <T : Activity> start(screen: Class<T>, intent: Intent): T = Robolectric.buildActivity(screen, intent).setup().get()
 
-    /** Answers the confirmation dialog shown last (Yes or No). */
+    /** Answers the confirmation dialog shown last (Yes or No), and waits until it has closed. */
     fun answerDialog(yes: Boolean = true) {
         waitFor { shownDialog<AlertDialog>() != null }
-        shownDialog<AlertDialog>()!!.getButton(if (yes) AlertDialog.BUTTON_POSITIVE else AlertDialog.BUTTON_NEGATIVE).performClick()
-        waitFor { true }
+        val dialog = shownDialog<AlertDialog>()!!
+        dialog.getButton(if (yes) AlertDialog.BUTTON_POSITIVE else AlertDialog.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { !dialog.isShowing }
     }
 
     /** The view once it shows (list rows are laid out some time after their data comes). */
