@@ -61,12 +61,13 @@ object ChatEndpoints : EndpointArea {
                 rooms(call).filter { isMember(it, call) }.forEach { add(header(call.data, it, call.clientId)) }
             })
         },
-        // The image itself is not kept: the room gets an address for it, which the answer's text carries.
+        // The image is kept as the client photos are, and served back at the room's address for
+        // it, which the answer's text carries.
         Endpoint("Chat/SetGroupChatImg", "POST", Auth.JWT) { call ->
             val room = call.data.list("chatRooms").find("roomId", call.int("roomId") ?: 0)
                 ?.takeIf { type(it) == 1 && isMember(it, call) }
                 ?: return@Endpoint Answer.fail("undefined_server_error", 403)
-            room.addProperty("imgUrl", "${call.server.url}/chat-images/${room.get("roomId").asInt}-${newHash()}.jpg")
+            room.addProperty("imgUrl", SettingsEndpoints.keepPhoto(call) ?: return@Endpoint Answer.fail("undefined_server_error"))
             Answer.ok(JsonObject().apply { add("text", room.get("imgUrl")) })
         },
         // The hub (ChatHub.kt) serves its socket on a port of its own: negotiating here sends the

@@ -4,6 +4,9 @@ package club.ralrobex.fitness.stub
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import java.util.Date
 import java.util.Locale
 
@@ -59,9 +62,17 @@ object PaymentEndpoints : EndpointArea {
             if (service.get("serviceId").asInt in heldServices(call, contract)) return@Endpoint Answer.fail("client_already_has_service")
             val price = service.get("price").asInt
             if (!call.charge(price / 100.0, service.get("name").asString)) return@Endpoint Answer.fail("card_charge_failed")
+            // It starts now; by its duration ("1 Months", "2 Hours") a periodic one is paid again, another ends.
+            val start = LocalDateTime.now().withNano(0)
+            val (count, unit) = service.get("duration").asString.split(" ")
+            val then = start.plus(count.toLong(), ChronoUnit.valueOf(unit.uppercase())).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+            val periodic = service.get("periodic").asBoolean
             val bought = asContractService(service, contract).apply {
                 addProperty("status", "Active")
                 addProperty("mandatory", false)
+                addProperty("startDate", start.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME))
+                addProperty("nextPaymentDate", then.takeIf { periodic })
+                addProperty("endDate", then.takeUnless { periodic })
             }
             call.client().list("serviceContracts").add(bought)
             call.data.list("payments").add(JsonObject().apply {

@@ -67,12 +67,18 @@ object SettingsEndpoints : EndpointArea {
 
     /** Keeps the uploaded image and makes it the client's field (photo or faceIdPhoto). */
     private fun setPhoto(call: Call, field: String): Answer {
+        val url = keepPhoto(call) ?: return Answer.fail("undefined_server_error")
+        call.client().addProperty(field, url)
+        return Answer.ok(JsonObject().apply { addProperty("text", url) })
+    }
+
+    /** Keeps the uploaded image (the form field "photo") in data.photos; its address, or null for no such upload. */
+    fun keepPhoto(call: Call): String? {
         // The part: its headers up to a blank line, then the bytes up to the closing boundary.
         val body = String(call.body, Charsets.ISO_8859_1)
         val boundary = body.substringBefore("\r\n")
         val headers = body.substringAfter("\r\n").substringBefore("\r\n\r\n")
-        if (!boundary.startsWith("--") || !headers.contains("name=\"photo\""))
-            return Answer.fail("undefined_server_error")
+        if (!boundary.startsWith("--") || !headers.contains("name=\"photo\"")) return null
         val bytes = body.substringAfter("\r\n\r\n").substringBefore("\r\n$boundary").toByteArray(Charsets.ISO_8859_1)
         val photos = call.data.list("photos")
         val photo = JsonObject().apply {
@@ -82,8 +88,6 @@ object SettingsEndpoints : EndpointArea {
             addProperty("data", Base64.getEncoder().encodeToString(bytes))
         }
         photos.add(photo)
-        val url = "${call.server.url}/files/photo?photoId=${photo.get("photoId").asInt}"
-        call.client().addProperty(field, url)
-        return Answer.ok(JsonObject().apply { addProperty("text", url) })
+        return "${call.server.url}/files/photo?photoId=${photo.get("photoId").asInt}"
     }
 }

@@ -1,12 +1,14 @@
 // A stand-in for the club's server: trainings, their participants (client ids; those in "unpaid"
 // have not paid), wait lists ("waitingList") and invitations (a personal training's
 // "clientAccepted"), blocks of trainings (the client's "trainingBlocks") and a trainer's answer to
-// a group training set for them ("trainerAccepted", by "trainingHash"). Dates are not checked.
+// a group training set for them ("trainerAccepted", by "trainingHash"). Lists hold the trainings
+// that begin from dateFrom (by default now) to dateTo.
 package club.ralrobex.fitness.stub
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
+import java.time.LocalDateTime
 
 object TrainingEndpoints : EndpointArea {
     override val endpoints = listOf(
@@ -143,7 +145,10 @@ object TrainingEndpoints : EndpointArea {
     )
 
     private fun answerList(call: Call, which: (JsonObject) -> Boolean) = Answer.ok(JsonArray().apply {
-        call.data.list("trainings").map { it.asJsonObject }.filter(which).forEach { add(view(call, it)) }
+        val from = call.string("dateFrom")?.let { LocalDateTime.parse(it) } ?: LocalDateTime.now()
+        val to = call.string("dateTo")?.let { LocalDateTime.parse(it) } ?: LocalDateTime.MAX
+        call.data.list("trainings").map { it.asJsonObject }
+            .filter { LocalDateTime.parse(it.get("beginDate").asString) in from..to && which(it) }.forEach { add(view(call, it)) }
     })
 
     /** Applies the change (which names the failure, or null) to the training and answers the training. */
@@ -203,7 +208,8 @@ object TrainingEndpoints : EndpointArea {
     }
 
     /**
-     * A training as the signed-in client sees it: participants as people, whether the client waits
+     * A training as the signed-in client sees it: participants as people (paid once the training
+     * is paid for: a group one on joining, a personal one on accepting), whether the client waits
      * for a place, the zone with its names, and a block of the client's that pays for it.
      */
     private fun view(call: Call, training: JsonObject): JsonObject = training.deepCopy().apply {
@@ -212,7 +218,9 @@ object TrainingEndpoints : EndpointArea {
         remove("unpaid")
         add("participants", JsonArray().apply {
             ids(training, "participants").mapNotNull { call.data.list("clients").find("clientId", it) }.forEach {
-                add(FriendshipEndpoints.person(it, call.clientId).apply { addProperty("isPaid", it.get("clientId").asInt !in unpaid) })
+                add(FriendshipEndpoints.person(it, call.clientId).apply {
+                    addProperty("isPaid", it.get("clientId").asInt !in unpaid && (training.get("isGroupTraining").asBoolean || accepted(training) == true))
+                })
             }
         })
         addProperty("isClientInTrainingWaitingList", call.clientId in ids(training, "waitingList"))
@@ -228,7 +236,7 @@ object TrainingEndpoints : EndpointArea {
         })
         if (call.clientId != 0) call.client().list("trainingBlocks").map { it.asJsonObject }.firstOrNull {
             it.get("trainerId")?.asInt == training.get("trainerId").asInt && left(it) > 0 &&
-                it.get("isBlockOfGroupTrainings")?.asBoolean == training.get("isGroupTraining").asBoolean
+                (it.get("isBlockOfGroupTrainings")?.takeUnless { b -> b.isJsonNull }?.asBoolean == true) == training.get("isGroupTraining").asBoolean
         }?.let { add("clientTrainingBlock", offered(it)) }
     }
 }

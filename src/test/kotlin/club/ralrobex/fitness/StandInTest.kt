@@ -40,8 +40,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
+import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Collections
 import java.util.Date
+import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
@@ -95,6 +98,16 @@ abstract class StandInTest {
         Shared.updatePreferences(login)
         TokenRx.setToken(await(TokenRx.createServerToken(login, password)).single(), Date())
         return await(ClientRx.getServerClient()).single()
+    }
+
+    /** Sets the training to begin days after today at 18:00 (for an hour), as the server writes dates. */
+    fun moveTraining(id: Int, days: Int) {
+        val day = Calendar.getInstance().apply { add(Calendar.DATE, days); set(Calendar.HOUR_OF_DAY, 18) }
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:00:00", Locale.US)
+        server.data.list("trainings").find("trainingId", id)!!.apply {
+            addProperty("beginDate", format.format(day.time))
+            addProperty("endDate", format.format(day.apply { add(Calendar.HOUR_OF_DAY, 1) }.time))
+        }
     }
 
     fun passwordOf(login: String): String = server.data.list("accounts").find("login", login)!!.get("password").asString

@@ -54,6 +54,7 @@ class MainActivityTest : StandInTest() {
 
     @Test
     fun showsEachTabWithItsData() {
+        listOf(1001, 1002).forEach { moveTraining(it, 1) }
         val main = openMain()
         val dashboard = main.supportFragmentManager.findFragmentById(R.id.content) as DashboardFragment
         waitFor { dashboard.binding.listClientTrainings.adapter?.itemCount == 2 }

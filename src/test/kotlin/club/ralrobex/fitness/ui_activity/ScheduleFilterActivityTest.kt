@@ -19,6 +19,8 @@ import org.robolectric.Shadows.shadowOf
 class ScheduleFilterActivityTest : StandInTest() {
 
     private fun open(filter: Filter = Filter()): ScheduleFilterActivity {
+        // The filter offers the group trainings of the coming week.
+        listOf(1001, 1003, 1004, 1005, 1006).forEach { moveTraining(it, 1) }
         signIn("anna")
         return start(ScheduleFilterActivity::class.java, "filters" to Gson().toJson(filter), "isTrainer" to false, "requestCode" to 1)
             .also { screen -> waitFor { screen.binding.trainersRecyclerView.adapter?.itemCount == 1 } }

@@ -19,10 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Locale
-
 /** The main screen's Dashboard and Schedule tabs, after signing in, against the stand-in. */
 class DashboardScheduleTest : StandInTest() {
 
@@ -42,18 +38,9 @@ class DashboardScheduleTest : StandInTest() {
     private fun titles(list: RecyclerView): List<String> =
         trainings(list).indices.map { (shown { list.row(it, R.id.title) } as TextView).text.toString() }
 
-    /** The training set to begin days after today at 18:00, as the server writes dates. */
-    private fun moveTraining(id: Int, days: Int) {
-        val day = Calendar.getInstance().apply { add(Calendar.DATE, days); set(Calendar.HOUR_OF_DAY, 18) }
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:00:00", Locale.US)
-        server.data.list("trainings").find("trainingId", id)!!.apply {
-            addProperty("beginDate", format.format(day.time))
-            addProperty("endDate", format.format(day.apply { add(Calendar.HOUR_OF_DAY, 1) }.time))
-        }
-    }
-
     @Test
     fun showsTheClientsTrainingsWaitListAndClubLoad() {
+        listOf(1001, 1002, 1004).forEachIndexed { i, id -> moveTraining(id, i + 1) }
         signIn("anna")
         val dashboard = open().tab<DashboardFragment>()
         with(dashboard.binding) {
@@ -67,6 +54,7 @@ class DashboardScheduleTest : StandInTest() {
 
     @Test
     fun acceptsAnInvitationFromTheDashboardPayingByCard() {
+        moveTraining(1002, 1)
         signIn("anna")
         server.cardCharges = CardCharges { _, amount, _ -> amount == 2000.0 }
         val main = open()
@@ -108,8 +96,8 @@ class DashboardScheduleTest : StandInTest() {
         val asked = shadowOf(main).nextStartedActivityForResult
         val filter = start(ScheduleFilterActivity::class.java, asked.intent)
         with(filter.binding.trainingsRecyclerView) {
-            waitFor { adapter?.itemCount == 5 }
-            (0 until 5).map { shown { row(it, R.id.chip) } }.first { (it as TextView).text == "Pilates" }.performClick()
+            waitFor { adapter?.itemCount == 3 }
+            (0 until 3).map { shown { row(it, R.id.chip) } }.first { (it as TextView).text == "Pilates" }.performClick()
         }
         filter.binding.applyButton.performClick()
         shadowOf(main).receiveResult(asked.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
