@@ -43,8 +43,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
+import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Collections
 import java.util.Date
+import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
@@ -106,6 +109,16 @@ abstract class StandInTest {
         return await(ClientRx.getServerClient()).single()
     }
 
+    /** Sets the training to begin days after today at 18:00 (for an hour), as the server writes dates. */
+    fun moveTraining(id: Int, days: Int) {
+        val day = Calendar.getInstance().apply { add(Calendar.DATE, days); set(Calendar.HOUR_OF_DAY, 18) }
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:00:00", Locale.US)
+        server.data.list("trainings").find("trainingId", id)!!.apply {
+            addProperty("beginDate", format.format(day.time))
+            addProperty("endDate", format.format(day.apply { add(Calendar.HOUR_OF_DAY, 1) }.time))
+        }
+    }
+
     fun passwordOf(login: String): String = server.data.list("accounts").find("login", login)!!.get("password").asString
 
     /** Runs the main looper until the condition holds (Rx work runs on io threads and ends on the main thread). */
@@ -147,11 +160,13 @@ abstract class StandInTest {
 
     fun <T : Activity> start(screen: Class<T>, intent: Intent): T = Robolectric.buildActivity(screen, intent).setup().get()
 
-    /** Answers the confirmation dialog shown last (Yes or No). */
+    /** Answers the confirmation dialog shown last (Yes or No), and waits until it has closed. */
     fun answerDialog(yes: Boolean = true) {
         waitFor { shownDialog<AlertDialog>() != null }
-        shownDialog<AlertDialog>()!!.getButton(if (yes) AlertDialog.BUTTON_POSITIVE else AlertDialog.BUTTON_NEGATIVE).performClick()
-        waitFor { true }
+        val dialog = shownDialog<AlertDialog>()!!
+        dialog.getButton(if (yes) AlertDialog.BUTTON_POSITIVE else AlertDialog.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { !dialog.isShowing }
     }
 
     /** The view once it shows (list rows are laid out some time after their data comes). */
