@@ -75,6 +75,7 @@ class DashboardScheduleTest : StandInTest() {
 
     @Test
     fun asksHowToPayFromHomeAfterStartingOnTheSocialTab() {
+        moveTraining(1002, 1)
         signIn("anna")
         // as the profile (closed, or after a language change) reopens the main screen on its tab
         val main = start(MainActivity::class.java, MainPresenter.TAB_INDEX_KEY to MainPresenter.TAB_SOCIAL)
