@@ -57,6 +57,8 @@ object UiTools {
         config.locale = locale
         context.getResources().updateConfiguration(config, context.getResources()
             .getDisplayMetrics())
+        // the texts the code reads through ResourceTools follow too
+        ResourceTools.setLocalContext(language)
     }
 
     fun setFont(fontPath: String?) {

@@ -89,7 +89,7 @@ class StartScreensTest : StandInTest() {
         assertEquals(MainActivity::class.java.name, next(login).component!!.className)
         assertEquals(2, server.data.list("sessions").find("accessToken", TokenRx.directToken.accessToken!!)!!.get("clientId").asInt)
         assertEquals("ru", LanguageRx.getLanguageCode())
-        assertEquals("Вход", login.getString(R.string.login_title))
+        assertEquals("Вход", ResourceTools.getString(R.string.login_title))
         assertTrue(BaseActivity.pref.getBoolean("autoLogin", false))
     }
 
