@@ -16,7 +16,6 @@ import club.ralrobex.fitness.model_rx.LockerRx
 import club.ralrobex.fitness.model_rx.Rx
 import club.ralrobex.fitness.model_rx.TokenRx
 import club.ralrobex.fitness.tools.GraphicsTools
-import club.ralrobex.fitness.tools.ResourceTools
 import club.ralrobex.fitness.tools.RightsTools
 import club.ralrobex.fitness.tools.UiTools
 import club.ralrobex.fitness.ui_activity.AboutActivity
@@ -172,7 +171,6 @@ class ProfilePresenter(private val activityContext: ProfileActivity) {
     fun onChangedLanguage(languageCode: String) {
         LanguageRx.setLanguageCode(languageCode)
         UiTools.setLanguage(activityContext, languageCode)
-        ResourceTools.setLocalContext(languageCode)
         UiTools.openActivity(activityContext, MainActivity::class.java, true, true, mapOf(PAGE to page))
     }
 
