@@ -18,6 +18,7 @@ import club.ralrobex.fitness.model_rx.ApiHmacRx
 import club.ralrobex.fitness.model_rx.ApiJwtRx
 import club.ralrobex.fitness.model_rx.ClientRx
 import club.ralrobex.fitness.model_rx.ClubZoneRx
+import club.ralrobex.fitness.model_rx.FaceIdRx
 import club.ralrobex.fitness.model_rx.FcmRx
 import club.ralrobex.fitness.model_rx.LanguageRx
 import club.ralrobex.fitness.model_rx.LockerRx
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Calendar
 import java.util.Collections
 import java.util.Date
@@ -67,6 +69,14 @@ abstract class StandInTest {
         fun pointTheAppAtTheStandIn() {
             System.setProperty(App.SERVER_URL_SETTING, server.url)
         }
+
+        /**
+         * A snackbar of an earlier test would still count as shown (its timeout went with that test's
+         * looper), so a new one would wait while it hides, held only weakly, and a garbage collection
+         * could lose it. On a device it would have timed out long before: a test begins with none.
+         */
+        fun forgetTheSnackbars() = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+            .getDeclaredField("snackbarManager").apply { isAccessible = true }.set(null, null)
     }
 
     @Before
@@ -77,6 +87,8 @@ abstract class StandInTest {
         // App keeps the first App it is given (a process has one); here each test has its own.
         App::class.java.getDeclaredField("appContext").apply { isAccessible = true }.set(null, null)
         app.init(app)
+        forgetTheSnackbars()
+        FaceIdRx.setFaceIdLater = false
         // Online, as a device with the internet is.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
@@ -91,6 +103,17 @@ abstract class StandInTest {
         ClubZoneRx.directClubZones.clear()
         FcmRx.directMessages.clear()
         LockerRx.getLockerData().lockerTypes = emptyList()
+    }
+
+    /**
+     * A test's screens are not destroyed, so the work they started would go on into the next test,
+     * and a snackbar of its errors would push that test's own aside: it ends with the test, as each
+     * screen's onDestroy ends it (Rx.dispose).
+     */
+    @After
+    fun endTheScreensWork() {
+        val disposals = Rx::class.java.getDeclaredField("disposals").apply { isAccessible = true }.get(Rx) as Map<*, *>
+        synchronized(Rx) { disposals.keys.toList() }.forEach { Rx.dispose(it!!) }
     }
 
     /** ResourceTools keeps the texts of the language it was given last (a process has one); here a test's language ends with the test. */
@@ -188,7 +211,12 @@ abstract class StandInTest {
     /** The dialog of that kind shown last that still shows (the progress dialog may show over it). */
     inline fun <reified T : Dialog> shownDialog(): T? = ShadowDialog.getShownDialogs().filterIsInstance<T>().lastOrNull { it.isShowing }
 
-    /** The text the screen shows in its snackbar now, if any. */
+    /**
+     * The text the screen shows in its snackbar now, if any. Once read, the snackbar's time runs out
+     * (LENGTH_LONG and its two animations), as a device's clock would run it out before the user's
+     * next step: the next snackbar then shows at once, not waiting (weakly held) behind this one.
+     */
     fun snackbarText(activity: Activity): String? =
         activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+            ?.also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)) }
 }

@@ -5,6 +5,7 @@ import android.widget.TextView
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
+import club.ralrobex.fitness.StandInTest
 import club.ralrobex.fitness.data_entry.ApiBase
 import club.ralrobex.fitness.ui_activity.BaseActivity
 import club.ralrobex.fitness.ui_dialog.ProgressDialog
@@ -24,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class UiToolsTest {
 
-    private val controller = Robolectric.buildActivity(BaseActivity::class.java).setup()
+    private val controller = Robolectric.buildActivity(BaseActivity::class.java).setup().also { StandInTest.forgetTheSnackbars() }
     private val activity = controller.get()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -3,7 +3,6 @@ package club.ralrobex.fitness.ui_activity
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
-import android.widget.TextView
 
 import club.ralrobex.fitness.R
 import club.ralrobex.fitness.StandInTest
@@ -17,8 +16,6 @@ import club.ralrobex.fitness.tools.App
 import club.ralrobex.fitness.tools.ResourceTools
 import club.ralrobex.fitness.ui_holder.DocumentViewHolder
 import club.ralrobex.fitness.ui_holder.PrivacyConsentViewHolder
-
-import com.google.android.material.R as MaterialR
 
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -46,9 +43,6 @@ class AccountScreensTest : StandInTest() {
         return next!!
     }
 
-    private fun snackbar(activity: Activity): String? =
-        activity.findViewById<TextView>(MaterialR.id.snackbar_text)?.text?.toString()
-
     private fun client() = server.data.list("clients").find("clientId", 1)!!
 
     @Test
@@ -62,7 +56,7 @@ class AccountScreensTest : StandInTest() {
         val otp = server.data.list("passwordRecoveries").find("phone", "79990000001")!!.get("otpCode").asString
         code.binding.code.setText(if (otp == "1000") "1001" else "1000")
         code.binding.verifyButton.performClick()
-        waitFor { snackbar(code) == ResourceTools.getString(R.string.incorrect_param_otpcode) }
+        waitFor { snackbarText(code) == ResourceTools.getString(R.string.incorrect_param_otpcode) }
 
         code.binding.code.setText(otp)
         code.binding.verifyButton.performClick()
@@ -79,7 +73,7 @@ class AccountScreensTest : StandInTest() {
     fun anEmptyPhoneShowsItsError() {
         val phone = open<PasswordPhoneActivity>()
         phone.binding.sendSMSButton.performClick()
-        waitFor { snackbar(phone) == ResourceTools.getString(R.string.recover_phone_is_empty) }
+        waitFor { snackbarText(phone) == ResourceTools.getString(R.string.recover_phone_is_empty) }
     }
 
     @Test
@@ -93,7 +87,7 @@ class AccountScreensTest : StandInTest() {
             applyButton.performClick()
         }
         apply("short")
-        waitFor { snackbar(screen) == ResourceTools.getString(R.string.incorrect_param_password_too_short) }
+        waitFor { snackbarText(screen) == ResourceTools.getString(R.string.incorrect_param_password_too_short) }
         assertEquals("anna-pass-1", passwordOf("anna"))
 
         apply("Better-pass-3")
@@ -135,8 +129,7 @@ class AccountScreensTest : StandInTest() {
         assertEquals("Privacy policy", document.binding.toolbar.toolbarTitle.text.toString())
         // The viewer gets the downloaded file, and reports as its errors that it can't open it
         // here: its PDF library is native code, which this JVM can't load.
-        waitFor { snackbar(document) != null }
-        assertTrue(snackbar(document), snackbar(document)!!.contains("PdfiumCore.nativeOpen"))
+        waitFor { snackbarText(document)?.contains("PdfiumCore.nativeOpen") == true }
     }
 
     @Test
@@ -146,7 +139,7 @@ class AccountScreensTest : StandInTest() {
         waitFor { list.binding.documentsList.adapter!!.itemCount == 3 }
 
         val other = open<DocumentListActivity>(Intent().putExtra(DocumentListPresenter.CONTRACT_ID, 999))
-        waitFor { snackbar(other) == ResourceTools.getString(R.string.incorrect_param_contractid) }
+        waitFor { snackbarText(other) == ResourceTools.getString(R.string.incorrect_param_contractid) }
     }
 
     @Test
@@ -160,7 +153,7 @@ class AccountScreensTest : StandInTest() {
         val lines = copied.lines()
         assertEquals("App version: ${App.version}", lines[0])
         assertEquals("Client hash: c1a7e0", lines[3])
-        waitFor { snackbar(about) == ResourceTools.getString(R.string.about_info_copied) }
+        waitFor { snackbarText(about) == ResourceTools.getString(R.string.about_info_copied) }
     }
 
     @Test

@@ -20,7 +20,6 @@ import club.ralrobex.fitness.stub.find
 import club.ralrobex.fitness.stub.list
 import club.ralrobex.fitness.ui_contract.CustomResultContract
 
-import com.google.android.material.R as MaterialR
 import com.google.gson.JsonObject
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -57,9 +56,6 @@ class ClubScreensTest : StandInTest() {
         waitFor { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
-
-    private fun snackbar(activity: Activity): String? =
-        activity.findViewById<TextView>(MaterialR.id.snackbar_text)?.text?.toString()
 
     private fun locker(number: Int): JsonObject = server.data.list("lockerTypes").flatMap { type ->
         type.asJsonObject.getAsJsonArray("lockerGroups").flatMap { it.asJsonObject.getAsJsonArray("lockers") }
@@ -99,15 +95,13 @@ class ClubScreensTest : StandInTest() {
         val photo = File.createTempFile("face", ".jpg").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
         shadowOf(entrance).receiveResult(shadowOf(entrance).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().setData(Uri.fromFile(photo)))
-        waitFor { snackbar(entrance) != null }
-        assertEquals(app.getString(R.string.photo_face_id_ok), snackbar(entrance))
+        waitFor { snackbarText(entrance) == app.getString(R.string.photo_face_id_ok) }
         assertEquals(4096, Base64.getDecoder().decode(server.data.list("photos").single().asJsonObject.get("data").asString).size)
     }
 
     @Test
     fun closingTheEntrancePutsTheFacePhotoOffAndGoesOnToMainUnlessTheCallerWaits() {
         val client = signIn("anna").apply { isNeedFaceId = true }
-        FaceIdRx.setFaceIdLater = false
         val fromLogin = openEntrance(client)
         fromLogin.binding.toolbar.closeButton.performClick()
         assertTrue(FaceIdRx.setFaceIdLater)
@@ -133,8 +127,7 @@ class ClubScreensTest : StandInTest() {
         assertEquals("12", reserve.binding.lockerButton.text.toString())
 
         enterPin(reserve, "12")
-        waitFor { snackbar(reserve) != null }
-        assertEquals(app.getString(R.string.wrong_pin_format), snackbar(reserve))
+        waitFor { snackbarText(reserve) == app.getString(R.string.wrong_pin_format) }
         enterPin(reserve, "1234")
         waitFor { reserve.binding.reservedLayout.visibility == View.VISIBLE }
         assertEquals(1, locker(12).get("reservedBy").asInt)
@@ -151,8 +144,7 @@ class ClubScreensTest : StandInTest() {
         assertFalse(taken.isEnabled)
         lockers.binding.lockerSearchNumber.setText("2")
         lockers.binding.lockerSearchButton.performClick()
-        waitFor { snackbar(lockers) != null }
-        assertEquals(app.getString(R.string.locker_is_already_reserved), snackbar(lockers))
+        waitFor { snackbarText(lockers) == app.getString(R.string.locker_is_already_reserved) }
         assertNull(shadowOf(lockers).nextStartedActivity)
 
         // taken since the list was read: the server refuses
@@ -161,8 +153,7 @@ class ClubScreensTest : StandInTest() {
         val reserve = next(lockers, ReserveLockerActivity::class.java)
         locker(3).addProperty("reservedBy", 2)
         enterPin(reserve, "1234")
-        waitFor { snackbar(reserve) != null }
-        assertEquals(app.getString(R.string.locker_is_already_reserved), snackbar(reserve))
+        waitFor { snackbarText(reserve) == app.getString(R.string.locker_is_already_reserved) }
         assertEquals(2, locker(3).get("reservedBy").asInt)
     }
 

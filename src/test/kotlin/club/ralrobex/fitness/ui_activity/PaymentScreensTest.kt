@@ -1,6 +1,5 @@
 package club.ralrobex.fitness.ui_activity
 
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.Intent
@@ -24,8 +23,6 @@ import club.ralrobex.fitness.ui_dialog.CardRepeatChangeDialog
 import club.ralrobex.fitness.ui_dialog.ClubServiceBuyDialog
 import club.ralrobex.fitness.ui_dialog.PaymentHistoryDatePickerDialog
 
-import com.google.android.material.R as MaterialR
-
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,8 +38,6 @@ class PaymentScreensTest : StandInTest() {
     private fun texts(view: View): List<String> = if (view is ViewGroup)
         (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else listOfNotNull((view as? TextView)?.text?.toString())
-
-    private fun snackbar(activity: Activity) = activity.findViewById<TextView>(MaterialR.id.snackbar_text)?.text?.toString()
 
     /** Answers the dialog the screen shows with its positive button. */
     private inline fun <reified T : DialogFragment> confirm(activity: BaseActivity, change: (AlertDialog) -> Unit = {}) {
@@ -188,13 +183,13 @@ class PaymentScreensTest : StandInTest() {
         val list = openServices()
         list.row("Sauna day pass").buyService.performClick()
         confirm<ClubServiceBuyDialog>(list)
-        waitFor { snackbar(list) == "The card payment failed." }
+        waitFor { snackbarText(list) == "The card payment failed." }
         assertEquals(0, server.data.list("clients").find("clientId", 1)!!.list("serviceContracts").size())
 
         server.cardCharges = CardCharges { _, amount, _ -> amount == 800.0 }
         list.row("Sauna day pass").buyService.performClick()
         confirm<ClubServiceBuyDialog>(list)
-        waitFor { snackbar(list) == "Sauna day pass: purchased." }
+        waitFor { snackbarText(list) == "Sauna day pass: purchased." }
         val bought = server.data.list("clients").find("clientId", 1)!!.list("serviceContracts").single().asJsonObject
         assertEquals(302, bought.get("serviceId").asInt)
         assertEquals("Active", bought.get("status").asString)
