@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.ListView
 
 import club.ralrobex.fitness.R
 import club.ralrobex.fitness.StandInTest
@@ -70,13 +71,19 @@ class ProfileActivityTest : StandInTest() {
         assertNotNull(vending.binding.qrCodeImage.drawable)
     }
 
-    @Test
-    fun changesTheAvatar() {
+    /** Anna's loaded profile, with the photo dialog its avatar opens. */
+    private fun photoDialog(): Pair<ProfileActivity, ListView> {
         val screen = profile(signIn("anna"))
         waitFor { !screen.binding.refresh.isRefreshing }
         screen.binding.avatarFull.performClick()
         waitFor { shownDialog<AlertDialog>() != null }
-        shownDialog<AlertDialog>()!!.listView.performItemClick(null, 1, 1)
+        return screen to shownDialog<AlertDialog>()!!.listView
+    }
+
+    @Test
+    fun changesTheAvatar() {
+        val (screen, items) = photoDialog()
+        items.performItemClick(null, 1, 1)
         val photo = File.createTempFile("avatar", ".jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().setData(Uri.fromFile(photo)))
@@ -86,11 +93,7 @@ class ProfileActivityTest : StandInTest() {
 
     @Test
     fun thePhotoDialogsThirdItemShowsThePhoto() {
-        val screen = profile(signIn("anna"))
-        waitFor { !screen.binding.refresh.isRefreshing }
-        screen.binding.avatarFull.performClick()
-        waitFor { shownDialog<AlertDialog>() != null }
-        val items = shownDialog<AlertDialog>()!!.listView
+        val (screen, items) = photoDialog()
         assertEquals("SHOW PHOTO", items.adapter.getItem(2))
         items.performItemClick(null, 2, 2)
         assertEquals(PhotoActivity::class.java.name, next(screen).component!!.className)
