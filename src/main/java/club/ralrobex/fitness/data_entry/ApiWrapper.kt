@@ -58,6 +58,6 @@ class ApiWrapper<T>(@Transient val factory: ApiWrapperFactoryInterface<T>?) {
   }
 
   override fun toString(): String {
-    return "ApiWrapper(isSuccessful=$isSuccessful, code=$code, body=$body, message=$message)"
+    return "ApiWrapper(isSuccessful=$isSuccessful, code=$code, body=$_body, message=$message)"
   }
 }
