@@ -154,9 +154,9 @@ class ChatHeaderPresenter
     {
         UiTools.showProgress(context as BaseActivity)
 
-        // Cleared before the request; each emitted user is added one at a time, and the adapter
-        // receives the list only on completion.
-        list.clear()
+        // Collected into a new list; each emitted user is added one at a time, and list and the
+        // adapter receive it only on completion.
+        val fresh = ArrayList<ChatUser>()
 
         rx.addDisposal(
             context as Activity,
@@ -164,7 +164,7 @@ class ChatHeaderPresenter
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        list.add(it)
+                        fresh.add(it)
 
                         context.binding.refresh.isRefreshing = false
 
@@ -179,6 +179,8 @@ class ChatHeaderPresenter
                     },
                     {
                         context.binding.refresh.isRefreshing = false
+
+                        list = fresh
 
                         adapter.updateList(list)
 

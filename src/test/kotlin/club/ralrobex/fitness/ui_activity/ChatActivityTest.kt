@@ -193,6 +193,11 @@ class ChatActivityTest : StandInTest() {
         assertEquals(1, client.getIntExtra("clientId", 0))
         assertEquals(TrainerActivity::class.java.name, trainer.component!!.className)
         assertEquals(1, trainer.getIntExtra("trainerId", 0))
+
+        // while a pull reloads the participants, their rows still open the profiles
+        header.presenter.refresh()
+        rows[1].item.performClick()
+        assertEquals(TrainerActivity::class.java.name, shadowOf(header).nextStartedActivity.component!!.className)
     }
 
     @Test
