@@ -154,7 +154,7 @@ class ChatPresenter constructor(private val activityContext: ChatActivity) {
                         }, {
                             // Errors whose message contains "mapper" are not shown, but the
                             // spinner is still stopped.
-                            if (!it.message!!.contains("mapper")) UiTools.showError(activityContext.binding.container, it)
+                            if (it.message?.contains("mapper") != true) UiTools.showError(activityContext.binding.container, it)
                             activityContext.binding.refresh.isRefreshing = false
                             UiTools.hideProgress(activityContext)
                         }, {
@@ -183,7 +183,7 @@ class ChatPresenter constructor(private val activityContext: ChatActivity) {
                             activityContext.binding.refresh.isRefreshing = false
                             UiTools.hideProgress(activityContext)
                         }, {
-                            if (!it.message!!.contains("mapper")) UiTools.showError(activityContext.binding.container, it)
+                            if (it.message?.contains("mapper") != true) UiTools.showError(activityContext.binding.container, it)
                             activityContext.binding.refresh.isRefreshing = false
                             UiTools.hideProgress(activityContext)
                         }, {
@@ -209,7 +209,7 @@ class ChatPresenter constructor(private val activityContext: ChatActivity) {
                             activityContext.binding.refresh.isRefreshing = false
                             UiTools.hideProgress(activityContext)
                         }, {
-                            if (!it.message!!.contains("mapper")) UiTools.showError(activityContext.binding.container, it)
+                            if (it.message?.contains("mapper") != true) UiTools.showError(activityContext.binding.container, it)
                             activityContext.binding.refresh.isRefreshing = false
                             UiTools.hideProgress(activityContext)
                         }, {
@@ -294,14 +294,16 @@ class ChatPresenter constructor(private val activityContext: ChatActivity) {
 
     /**
      * Scrolling waits for a layout pass and then posts, so it runs after the list has been
-     * measured. The listener is never removed, so every later layout also scrolls down and
-     * refocuses the input.
+     * measured. The listener removes itself after the first layout pass, so it scrolls down and
+     * refocuses the input once per call.
      */
     private fun scrollChat() {
         activityContext.binding.nestedScroll.getViewTreeObserver()
             .addOnGlobalLayoutListener(object :
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
+                    activityContext.binding.nestedScroll.getViewTreeObserver()
+                        .removeOnGlobalLayoutListener(this)
                     activityContext.binding.nestedScroll.post(object : Runnable {
                         override fun run() {
                             activityContext.binding.nestedScroll.fullScroll(View.FOCUS_DOWN)
