@@ -86,10 +86,13 @@ class LaunchPresenter(private val activityContext: LaunchActivity) {
                     { error ->
                         UiTools.showError(activityContext.binding.container, error)
                         UiTools.hideProgress(activityContext as BaseActivity)
+                        generateFcmToken()
+                        checkDeepLink()
+                        openApp()
                     },
                     {
-                        // On a language error the chain stops here, and none of the steps below
-                        // run. The flag must be cleared by a matching server language for the
+                        // On a language error the language is not re-applied, but the app still
+                        // opens. The flag must be cleared by a matching server language for the
                         // local code to be left as it is.
                         if (needUpdateLanguage.get() && activeLanguage != null && activeLanguage.length > 0) {
                             UiTools.setLanguage(activityContext as Context, activeLanguage)

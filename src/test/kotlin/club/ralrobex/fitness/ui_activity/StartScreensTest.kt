@@ -134,6 +134,13 @@ class StartScreensTest : StandInTest() {
     }
 
     @Test
+    fun startsSignedInOnTheMainScreenWhenTheLanguagesCantBeHad() {
+        signIn("anna")
+        server.data.addProperty("languages", "none")
+        assertEquals(MainActivity::class.java.name, next(launch()).component!!.className)
+    }
+
+    @Test
     fun aPushMessagesDeepLinkOpensItsScreen() {
         signIn("anna")
         for ((action, screen, key) in listOf(
