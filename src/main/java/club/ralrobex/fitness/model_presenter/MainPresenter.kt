@@ -188,8 +188,8 @@ class MainPresenter(val activityContext: MainActivity) {
             TAB_CONTRACT -> activityContext.binding.navigation.selectedItemId = R.id.navigation_contract
         }
         // The item listener and the four badges are set only when the client fetch completes. If
-        // it fails, neither exists. The update*BadgeCount methods dereference the badges with !!,
-        // so they must run after this.
+        // it fails, neither exists. Until then the update*BadgeCount methods only keep the counts,
+        // which the badges start with.
         setupNavigation()
     }
     fun onNavigationItemSelected(item: MenuItem): Boolean {
@@ -528,8 +528,8 @@ class MainPresenter(val activityContext: MainActivity) {
                         UiTools.showError(activityContext.binding.container, e)
                         UiTools.hideProgress(activityContext)
                     }) {
-                trainingBadge!!.number = trainingBadgeCount
-                trainingBadge!!.isVisible = trainingBadgeCount > 0
+                trainingBadge?.number = trainingBadgeCount
+                trainingBadge?.isVisible = trainingBadgeCount > 0
                 UiTools.hideProgress(activityContext)
             })
         if (client?.isHasTrainerContract == true) {
@@ -542,8 +542,8 @@ class MainPresenter(val activityContext: MainActivity) {
                             UiTools.showError(activityContext.binding.container, e)
                             UiTools.hideProgress(activityContext)
                         }) {
-                    trainingBadge!!.number = trainingBadgeCount
-                    trainingBadge!!.isVisible = trainingBadgeCount > 0
+                    trainingBadge?.number = trainingBadgeCount
+                    trainingBadge?.isVisible = trainingBadgeCount > 0
                     UiTools.hideProgress(activityContext)
                 })
         }
@@ -559,8 +559,8 @@ class MainPresenter(val activityContext: MainActivity) {
                         UiTools.showError(activityContext.binding.container, e)
                         UiTools.hideProgress(activityContext)
                     }) {
-                socialBadge!!.number = socialBadgeCount
-                socialBadge!!.isVisible = socialBadgeCount > 0
+                socialBadge?.number = socialBadgeCount
+                socialBadge?.isVisible = socialBadgeCount > 0
                 UiTools.hideProgress(activityContext)
             })
     }
@@ -599,8 +599,8 @@ class MainPresenter(val activityContext: MainActivity) {
                         UiTools.showError(activityContext.binding.container, e)
                     }) {
                 chatBadgeCount = count
-                chatBadge!!.number = chatBadgeCount
-                chatBadge!!.isVisible = chatBadgeCount > 0
+                chatBadge?.number = chatBadgeCount
+                chatBadge?.isVisible = chatBadgeCount > 0
                 UiTools.hideProgress(activityContext)
             })
     }
@@ -640,8 +640,8 @@ class MainPresenter(val activityContext: MainActivity) {
                         UiTools.hideProgress(activityContext)
                     }) {
                 contractBadgeCount = count
-                contractBadge!!.number = contractBadgeCount
-                contractBadge!!.isVisible = contractBadgeCount > 0
+                contractBadge?.number = contractBadgeCount
+                contractBadge?.isVisible = contractBadgeCount > 0
                 UiTools.hideProgress(activityContext)
             })
     }
