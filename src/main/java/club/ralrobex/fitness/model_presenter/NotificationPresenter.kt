@@ -85,7 +85,7 @@ class NotificationPresenter (private var fragment: NotificationFragment, private
             }, {
                 UiTools.showError(activityContext.binding.container, it)
             })
-        Rx.addDisposal(fragment.requireContext(), disposable)
+        Rx.addDisposal(activityContext, disposable)
     }
 
     private fun setupNotification() {
