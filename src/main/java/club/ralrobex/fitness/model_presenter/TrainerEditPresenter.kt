@@ -21,7 +21,10 @@ class TrainerEditPresenter(activityContext: TrainerEditActivity) {
         // The intent must carry extras. A missing "trainerId" reads as 0 from getInt and closes
         // the activity.
         trainerId = activityContext.intent.extras!!.getInt("trainerId")
-        if (trainerId == 0) activityContext.finish()
+        if (trainerId == 0) {
+            activityContext.finish()
+            return
+        }
 
         // Progress is hidden only on error or on completion, not per emitted trainer.
         UiTools.showProgress(activityContext)
