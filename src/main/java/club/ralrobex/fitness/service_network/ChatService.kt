@@ -87,7 +87,7 @@ object ChatService {
         if (connectionState != null && connectionState != HubConnectionState.CONNECTED) {
             // The message is sent only from the start callback, after the connection reports
             // started.
-            setReceiver(receiveListener)
+            listener = receiveListener
             startAction(errorContainer,
                 Action {
                     sendMessage(message, roomId)
@@ -148,7 +148,7 @@ object ChatService {
             .subscribe(
                 action!!
             ) { error: Throwable ->
-                if (!error.message!!.contains("403")) {
+                if (error.message?.contains("403") != true) {
                     UiTools.showError(errorContainer, error)
                 }
                 else
