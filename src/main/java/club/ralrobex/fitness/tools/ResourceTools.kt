@@ -80,7 +80,7 @@ object ResourceTools {
         val pack = App.context!!.packageName
         val id: Int = if (isMipmap) getResources().getIdentifier(res, "mipmap", pack)
         else getResources().getIdentifier(res, "drawable", pack)
-        return ResourcesCompat.getDrawable(getResources(), id, App.context!!.theme)
+        return if (id == 0) null else ResourcesCompat.getDrawable(getResources(), id, App.context!!.theme)
     }
     @JvmStatic
     fun getString(stringId: Int): String {
