@@ -39,6 +39,7 @@ import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import io.github.inflationx.viewpump.ViewPump
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.IOException
 import java.util.Date
 import java.util.Locale
@@ -66,9 +67,9 @@ object UiTools {
             .setDefaultFontPath(fontPath)
             .setFontAttrId(R.attr.fontPath)
             .build()
-        ViewPump.builder()
+        ViewPump.init(ViewPump.builder()
             .addInterceptor(CalligraphyInterceptor(config))
-            .build()
+            .build())
     }
 
     /**
@@ -310,6 +311,7 @@ object UiTools {
         val disposable = Completable
             .complete()
             .delay(500, TimeUnit.MILLISECONDS)
+            .observeOn(Schedulers.from { context.runOnUiThread(it) })
             .subscribe({
                 // Skip if the progress was hidden less than 500 ms ago
                 val now = Date()
@@ -333,6 +335,7 @@ object UiTools {
         val disposable = Completable
             .complete()
             .delay(500, TimeUnit.MILLISECONDS)
+            .observeOn(Schedulers.from { context.runOnUiThread(it) })
             .subscribe({
                 // Skip if the progress was hidden less than 500 ms ago
                 val now = Date()
@@ -375,6 +378,7 @@ object UiTools {
         val disposable = Completable
             .complete()
             .delay(1000, TimeUnit.MILLISECONDS)
+            .observeOn(Schedulers.from { context.runOnUiThread(it) })
             .subscribe({
                 val list = context.supportFragmentManager.fragments
                 for (fragment in list) {
@@ -401,6 +405,7 @@ object UiTools {
         val disposable = Completable
             .complete()
             .delay(1000, TimeUnit.MILLISECONDS)
+            .observeOn(Schedulers.from { context.runOnUiThread(it) })
             .subscribe({
                 val list = context.supportFragmentManager.fragments
                 for (fragment in list) {
@@ -427,9 +432,9 @@ object UiTools {
                 val colors = ColorTools.getColorStatusList().requireNoNulls()
                 val complexity = StringTools.getComplexity(s.toString())
                 if (complexity != progress.progress) {
-                    progress.progress = complexity
+                    val oldProgress = progress.progress
                     ObjectAnimator.ofInt(
-                        progress, "progress", complexity
+                        progress, "progress", oldProgress, complexity
                     ).setDuration(256).start()
                     // With no tint set yet, the animation starts at the target color, so the first
                     // change shows no fade.

@@ -3,6 +3,7 @@ package club.ralrobex.fitness.ui_activity
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Intent
+import android.os.Looper
 
 import club.ralrobex.fitness.R
 import club.ralrobex.fitness.StandInTest
@@ -30,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 import java.io.File
+import java.time.Duration
 
 class AccountScreensTest : StandInTest() {
 
@@ -103,6 +105,7 @@ class AccountScreensTest : StandInTest() {
             for ((password, score) in listOf("abc" to 1, "abcdefgh" to 2, "Abcdefgh" to 3, "Abcdefghi" to 4,
                     "Abcdefgh12" to 5, "123456789" to 3)) {
                 passwordNewEdit.setText(password)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
                 assertEquals(password, score, complexPasswordProgress.progress)
                 assertEquals(ResourceTools.getString("recover_password_complex_$score"), complexPasswordLabel.text.toString())
                 assertEquals(mismatch, complexConfirmLabel.text.toString())
@@ -110,6 +113,7 @@ class AccountScreensTest : StandInTest() {
             passwordConfirmEdit.setText("123456789")
             assertEquals(ResourceTools.getString(R.string.recover_password_complex_3), complexConfirmLabel.text.toString())
             passwordNewEdit.setText("")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             assertEquals(0, complexPasswordProgress.progress)
             assertEquals("", complexPasswordLabel.text.toString())
             assertEquals(mismatch, complexConfirmLabel.text.toString())
