@@ -85,7 +85,7 @@ class DashboardFragment(activity: MainActivity) : Fragment(),
             // minute, not against the last update.
             lastCheckDate = Calendar.getInstance()
             // The runnable reschedules itself until onPause removes it. It is posted again only
-            // from onStart.
+            // from onResume.
             handler.postDelayed(this, TimeUnit.MINUTES.toMillis(1))
         }
     }
@@ -175,8 +175,12 @@ class DashboardFragment(activity: MainActivity) : Fragment(),
 
     override fun onStart() {
         super.onStart()
-        handler.post(checkDateRunnable)
         presenter.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        handler.post(checkDateRunnable)
     }
 
     override fun onPause() {
