@@ -51,6 +51,7 @@ class DashboardTrainingTrainerViewHolder(var binding: ItemDashboardTrainingTrain
                 binding.subtitle.text = ResourceTools.getString(R.string.dashboard_club_load_text)
                     .replace("{0}", item.loadClass.toString())
                     .replace("{1}", item.capacity.toString())
+                binding.subtitle.visibility = View.VISIBLE
             }
             item.getParticipants().isEmpty() -> {
                 binding.subtitle.visibility = View.GONE
