@@ -13,6 +13,9 @@ import club.ralrobex.fitness.tools.ResourceTools
 class LockerViewHolder (private val binding: ItemLockerBinding, private val listener: ReserveLockerInterface, private val isBigLocker: Boolean) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultImageBackground = binding.lockerImage.background
+    private val defaultTextColors = binding.lockerButton.textColors
+
     fun bindData(item: Locker) {
 
         val lockerNumber = item.number
@@ -39,6 +42,10 @@ class LockerViewHolder (private val binding: ItemLockerBinding, private val list
         binding.lockerButton.setOnClickListener() { view: View ->
             listener.onSelectLocker(lockerId, lockerNumber, isReservedByCurrentClient)
         }
+
+        binding.lockerImage.background = defaultImageBackground
+        binding.lockerButton.setTextColor(defaultTextColors)
+        binding.lockerButton.isEnabled = true
 
         // Only an explicit true counts as reserved; any other value gets the free (cyan) style.
         if(isReserved == true) {
