@@ -17,6 +17,7 @@ class PrivacyConsentViewHolder(var binding: ItemConsentBinding, private val list
         with(binding) {
             // The key is lowercased with the device locale before it is passed on.
             selectItem.text = ResourceTools.getString(consent.key!!.lowercase(Locale.getDefault()), consent.name!!)
+            selectItem.setOnCheckedChangeListener(null)
             selectItem.isChecked = consent.state!!
             selectItem.setOnCheckedChangeListener { _, isChecked -> listener.onChangedConsent(consent, isChecked) }
             delimiter.visibility = if (isLast) View.GONE else View.VISIBLE
