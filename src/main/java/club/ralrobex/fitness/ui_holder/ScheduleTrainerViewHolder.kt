@@ -40,6 +40,7 @@ class ScheduleTrainerViewHolder(var binding: ItemScheduleTrainingTrainerBinding,
             binding.subtitle.text = ResourceTools.getString(R.string.dashboard_club_load_text)
                 .replace("{0}", item.loadClass.toString(), false)
                 .replace("{1}", item.capacity.toString(), false)
+            binding.subtitle.visibility = View.VISIBLE
         } else if (item.getParticipants().isNotEmpty()) {
             // Personal trainings show their first participant. With no participants the subtitle
             // is hidden.
