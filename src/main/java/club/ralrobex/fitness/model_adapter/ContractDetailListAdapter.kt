@@ -49,9 +49,8 @@ open class ContractDetailListAdapter()
     }
 
     constructor(fragment: ContractDetailListFragment) : this() {
-        // Throws ClassCastException if the fragment's activity is not a BaseActivity. Only this
-        // path opens the first row expanded.
-        this.context = fragment.activityContext as BaseActivity
+        // Only this path opens the first row expanded.
+        this.context = fragment.activityContext
         this.listener = fragment
         currentExpandedPosition = 0
     }

@@ -6,20 +6,14 @@ import android.view.ViewGroup
 import club.ralrobex.fitness.data_entry.ContractFreeze
 import club.ralrobex.fitness.databinding.ItemContractFreezeBinding
 import club.ralrobex.fitness.model_callback.ContractFreezeDiffUtilCallback
-import club.ralrobex.fitness.model_listener.ContractFreezeInterface
-import club.ralrobex.fitness.ui_activity.BaseActivity
 import club.ralrobex.fitness.ui_fragment.ContractFreezeListFragment
 import club.ralrobex.fitness.ui_holder.ContractFreezeViewHolder
 
-/**
- * Both casts throw ClassCastException at construction if the fragment or its activity have the
- * wrong types.
- */
 class ContractFreezeListAdapter(fragment: ContractFreezeListFragment)
     : CustomRVAdapter<ContractFreezeViewHolder, ContractFreeze, ContractFreezeDiffUtilCallback>() {
 
-    private val context = fragment.activityContext as BaseActivity
-    private val listener = fragment as ContractFreezeInterface
+    private val context = fragment.activityContext
+    private val listener = fragment
 
     /**
      * Starts at 0, so the first freeze row opens expanded. -1 means nothing was expanded before.

@@ -12,8 +12,7 @@ import club.ralrobex.fitness.ui_fragment.ContractServiceListFragment
 import club.ralrobex.fitness.ui_holder.ContractServiceViewHolder
 
 /**
- * Rows of contract services. The fragment must implement ContractServiceInterface and its
- * activityContext must be a BaseActivity, or construction fails with ClassCastException.
+ * Rows of contract services.
  */
 class ContractServiceListAdapter(fragment: ContractServiceListFragment) : CustomRVAdapter<ContractServiceViewHolder, ContractService, ContractServiceDiffUtilCallback>() {
     override var list: List<ContractService> = emptyList()
@@ -25,8 +24,8 @@ class ContractServiceListAdapter(fragment: ContractServiceListFragment) : Custom
     var currentExpandedPosition: Int = -1
     var previousExpandedPosition: Int = -1
 
-    private val context: BaseActivity = fragment.activityContext as BaseActivity
-    private val listener: ContractServiceInterface = fragment as ContractServiceInterface
+    private val context: BaseActivity = fragment.activityContext
+    private val listener: ContractServiceInterface = fragment
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ContractServiceViewHolder {
         val inflater = LayoutInflater.from(parent.context)

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import club.ralrobex.fitness.data_entry.Payment
 import club.ralrobex.fitness.databinding.ItemPaymentHistoryBinding
 import club.ralrobex.fitness.model_callback.PaymentDiffUtilCallback
-import club.ralrobex.fitness.model_listener.PaymentInterface
 import club.ralrobex.fitness.ui_activity.PaymentInfoActivity
 import club.ralrobex.fitness.ui_fragment.PaymentHistoryFragment
 import club.ralrobex.fitness.ui_holder.PaymentHistoryViewHolder
@@ -35,8 +34,7 @@ class PaymentHistoryAdapter(
         val inflater = LayoutInflater.from(parent.context)
         val binding = ItemPaymentHistoryBinding.inflate(inflater, parent, false)
 
-        // Throws ClassCastException if the fragment does not implement PaymentInterface.
-        return PaymentHistoryViewHolder(binding, listener as PaymentInterface)
+        return PaymentHistoryViewHolder(binding, listener)
     }
 
     override fun onBindViewHolder(holder: PaymentHistoryViewHolder, position: Int) {

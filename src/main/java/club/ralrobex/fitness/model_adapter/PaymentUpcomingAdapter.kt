@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import club.ralrobex.fitness.data_entry.Payment
 import club.ralrobex.fitness.databinding.ItemPaymentUpcomingBinding
 import club.ralrobex.fitness.model_callback.PaymentDiffUtilCallback
-import club.ralrobex.fitness.model_listener.PaymentInterface
 import club.ralrobex.fitness.ui_activity.PaymentInfoActivity
 import club.ralrobex.fitness.ui_fragment.PaymentUpcomingFragment
 import club.ralrobex.fitness.ui_holder.PaymentUpcomingViewHolder
@@ -33,8 +32,7 @@ class PaymentUpcomingAdapter(
         val inflater = LayoutInflater.from(parent.context)
         val binding = ItemPaymentUpcomingBinding.inflate(inflater, parent, false)
 
-        // Throws ClassCastException if the fragment does not implement PaymentInterface.
-        return PaymentUpcomingViewHolder(binding, listener as PaymentInterface)
+        return PaymentUpcomingViewHolder(binding, listener)
     }
 
     override fun onBindViewHolder(holder: PaymentUpcomingViewHolder, position: Int) {

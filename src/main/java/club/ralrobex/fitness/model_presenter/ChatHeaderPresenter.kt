@@ -1,6 +1,5 @@
 package club.ralrobex.fitness.model_presenter
 
-import android.app.Activity
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -13,13 +12,10 @@ import club.ralrobex.fitness.data_entry.ChatHeader
 import club.ralrobex.fitness.data_entry.ChatUser
 import club.ralrobex.fitness.data_entry._DIComponent
 import club.ralrobex.fitness.model_adapter.ChatUserListAdapter
-import club.ralrobex.fitness.model_listener.ClientInterface
-import club.ralrobex.fitness.model_listener.ErrorTokenInterface
 import club.ralrobex.fitness.model_rx.ChatRx
 import club.ralrobex.fitness.model_rx.Rx
 import club.ralrobex.fitness.service_network.ChatService
 import club.ralrobex.fitness.tools.UiTools
-import club.ralrobex.fitness.ui_activity.BaseActivity
 import club.ralrobex.fitness.ui_activity.ChatHeaderActivity
 import club.ralrobex.fitness.ui_activity.ClientActivity
 import club.ralrobex.fitness.ui_activity.TrainerActivity
@@ -48,9 +44,9 @@ class ChatHeaderPresenter
     // Throws until init has set _header; init sets it before anything else reads it.
     val header : ChatHeader get() = _header!!
 
-    // Lazy so the cast runs after context is set; the activity must implement ClientInterface.
+    // Lazy so that it is made after context is set.
     val adapter by lazy {
-        ChatUserListAdapter(context as ClientInterface)
+        ChatUserListAdapter(context)
     }
     var list = ArrayList<ChatUser>()
 
@@ -152,15 +148,15 @@ class ChatHeaderPresenter
 
     fun refresh()
     {
-        UiTools.showProgress(context as BaseActivity)
+        UiTools.showProgress(context)
 
         // Collected into a new list; each emitted user is added one at a time, and list and the
         // adapter receive it only on completion.
         val fresh = ArrayList<ChatUser>()
 
         rx.addDisposal(
-            context as Activity,
-            ChatRx.getClients(context as ErrorTokenInterface, header.roomId)
+            context,
+            ChatRx.getClients(context, header.roomId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
@@ -168,14 +164,14 @@ class ChatHeaderPresenter
 
                         context.binding.refresh.isRefreshing = false
 
-                        UiTools.hideProgress(context as BaseActivity)
+                        UiTools.hideProgress(context)
                     },
                     {
                         UiTools.showError(context.binding.container, it)
 
                         context.binding.refresh.isRefreshing = false
 
-                        UiTools.hideProgress(context as BaseActivity)
+                        UiTools.hideProgress(context)
                     },
                     {
                         context.binding.refresh.isRefreshing = false
@@ -184,7 +180,7 @@ class ChatHeaderPresenter
 
                         adapter.updateList(list)
 
-                        UiTools.hideProgress(context as BaseActivity)
+                        UiTools.hideProgress(context)
                     }
                 )
         )
@@ -208,10 +204,10 @@ class ChatHeaderPresenter
     /** Sends the picked image as the group chat's image and shows it. */
     fun onSetImage(uri: Uri)
     {
-        UiTools.showProgress(context as BaseActivity)
+        UiTools.showProgress(context)
 
         rx.addDisposal(
-            context as Activity,
+            context,
             Observable.fromCallable {
                 val file = File(context.cacheDir, "group-chat-image")
                 context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
@@ -226,12 +222,12 @@ class ChatHeaderPresenter
 
                         setNameAndPhoto()
 
-                        UiTools.hideProgress(context as BaseActivity)
+                        UiTools.hideProgress(context)
                     },
                     {
                         UiTools.showError(context.binding.container, it)
 
-                        UiTools.hideProgress(context as BaseActivity)
+                        UiTools.hideProgress(context)
                     }
                 )
         )
@@ -248,7 +244,7 @@ class ChatHeaderPresenter
             extra["trainerId"] = chatUser.trainerId
 
             UiTools.openActivity(
-                context as Activity, TrainerActivity::class.java,
+                context, TrainerActivity::class.java,
                 false, false, extra
             )
         }
@@ -259,7 +255,7 @@ class ChatHeaderPresenter
             extra["clientId"] = chatUser.clientId
 
             UiTools.openActivity(
-                context as Activity, ClientActivity::class.java,
+                context, ClientActivity::class.java,
                 false, false, extra
             )
         }

@@ -1,6 +1,5 @@
 package club.ralrobex.fitness.model_presenter
 
-import android.content.Context
 import club.ralrobex.fitness.data_entry.Client
 import club.ralrobex.fitness.model_rx.ApiJwtRx
 import club.ralrobex.fitness.model_rx.ClientRx
@@ -12,7 +11,6 @@ import club.ralrobex.fitness.service_network.FcmService
 import club.ralrobex.fitness.tools.App
 import club.ralrobex.fitness.tools.SecurityTools
 import club.ralrobex.fitness.tools.UiTools
-import club.ralrobex.fitness.ui_activity.BaseActivity
 import club.ralrobex.fitness.ui_activity.ClientActivity
 import club.ralrobex.fitness.ui_activity.ContractActivity
 import club.ralrobex.fitness.ui_activity.EntranceActivity
@@ -43,7 +41,7 @@ class LaunchPresenter(private val activityContext: LaunchActivity) {
         // is applied and the start screen opens.
         if (!SecurityTools.hasConnection() || !SecurityTools.isInternetAvailable() || TokenRx.directToken.isEmpty()) {
             val activeLanguage = LanguageRx.getLanguageCode(null)
-            UiTools.setLanguage(activityContext as Context, activeLanguage)
+            UiTools.setLanguage(activityContext, activeLanguage)
             LanguageRx.setLanguageCode(activeLanguage!!, false)
             UiTools.openActivity(activityContext, StartActivity::class.java, true, false)
         } else {
@@ -56,7 +54,7 @@ class LaunchPresenter(private val activityContext: LaunchActivity) {
                         {
                             ApiJwtRx.map
                             TokenRx.login()
-                            ClientRx.getServerClient(activityContext as BaseActivity)
+                            ClientRx.getServerClient(activityContext)
                             FcmRx.loadMessages()
                         },
                         { UiTools.openActivity(activityContext, StartActivity::class.java, true, false) },
@@ -85,7 +83,7 @@ class LaunchPresenter(private val activityContext: LaunchActivity) {
                     { language -> if (language.languageCode.equals(activeLanguage, ignoreCase = true)) needUpdateLanguage.set(false) },
                     { error ->
                         UiTools.showError(activityContext.binding.container, error)
-                        UiTools.hideProgress(activityContext as BaseActivity)
+                        UiTools.hideProgress(activityContext)
                         generateFcmToken()
                         checkDeepLink()
                         openApp()
@@ -95,7 +93,7 @@ class LaunchPresenter(private val activityContext: LaunchActivity) {
                         // opens. The flag must be cleared by a matching server language for the
                         // local code to be left as it is.
                         if (needUpdateLanguage.get() && activeLanguage != null && activeLanguage.length > 0) {
-                            UiTools.setLanguage(activityContext as Context, activeLanguage)
+                            UiTools.setLanguage(activityContext, activeLanguage)
                             LanguageRx.setLanguageCode(activeLanguage, false)
                         }
 
@@ -123,10 +121,10 @@ class LaunchPresenter(private val activityContext: LaunchActivity) {
                         // A token without an access token is treated like no token and leads to
                         // the start screen.
                         if (TokenRx.token != null && TokenRx.directToken!!.accessToken != null) {
-                            UiTools.showProgress(activityContext as BaseActivity)
+                            UiTools.showProgress(activityContext)
                             Rx.addDisposal(
                                 activityContext,
-                                ClientRx.getServerClient(activityContext as BaseActivity)
+                                ClientRx.getServerClient(activityContext)
                                     .subscribe(
                                         { okClient: Client? ->
                                             if (okClient != null && !okClient.isEmpty()) {
@@ -186,9 +184,9 @@ class LaunchPresenter(private val activityContext: LaunchActivity) {
                                             UiTools.showError(activityContext.binding.container, error)
                                             // Progress is hidden on error here and on completion
                                             // below, but not in the success callback.
-                                            UiTools.hideProgress(activityContext as BaseActivity)
+                                            UiTools.hideProgress(activityContext)
                                         },
-                                        { UiTools.hideProgress(activityContext as BaseActivity) }
+                                        { UiTools.hideProgress(activityContext) }
                                     )
                             )
                         } else UiTools.openActivity(activityContext, StartActivity::class.java, true, false)
@@ -259,7 +257,7 @@ class LaunchPresenter(private val activityContext: LaunchActivity) {
         // The request is made only while no token is cached. The progress indicator is hidden on
         // both the success and the failure path.
         if (App.isGoogleServiceAvailable && FcmService.getToken().isEmpty()) {
-            UiTools.showProgress(activityContext as BaseActivity)
+            UiTools.showProgress(activityContext)
             FirebaseMessaging.getInstance().token
                 .addOnCompleteListener { task ->
                     if (!task.isSuccessful) {
@@ -267,7 +265,7 @@ class LaunchPresenter(private val activityContext: LaunchActivity) {
                             activityContext.binding.container,
                             Objects.requireNonNull(task.exception!!)
                         )
-                        UiTools.hideProgress(activityContext as BaseActivity)
+                        UiTools.hideProgress(activityContext)
                         return@addOnCompleteListener
                     }
 
@@ -276,7 +274,7 @@ class LaunchPresenter(private val activityContext: LaunchActivity) {
                     UiTools.showText("FCM:\n$token")
                     // Once this is non-empty, later calls to generateFcmToken skip the request.
                     FcmService.setToken(token)
-                    UiTools.hideProgress(activityContext as BaseActivity)
+                    UiTools.hideProgress(activityContext)
                 }
         }
     }

@@ -6,7 +6,6 @@ import club.ralrobex.fitness.R
 import club.ralrobex.fitness.data_entry.Notification
 import club.ralrobex.fitness.databinding.FragmentNotificationHubBinding
 import club.ralrobex.fitness.model_adapter.NotificationHistoryAdapter
-import club.ralrobex.fitness.model_listener.NotificationInterface
 import club.ralrobex.fitness.model_rx.NotificationRx
 import club.ralrobex.fitness.model_rx.Rx
 import club.ralrobex.fitness.tools.ResourceTools
@@ -26,11 +25,8 @@ class NotificationHubPresenter (private var fragment: NotificationHubFragment, p
         parentFragment = (activityContext.supportFragmentManager.findFragmentByTag("chatlist_frag") as ChatListFragment)
     }
 
-    /**
-     * Lazy, so the cast to NotificationInterface runs on first use in init() and throws if the
-     * fragment does not implement it.
-     */
-    private val adapter by lazy { NotificationHistoryAdapter(fragment as NotificationInterface) }
+    /** Lazy, so that it is made on first use in init(). */
+    private val adapter by lazy { NotificationHistoryAdapter(fragment) }
     private var list: List<Notification> = ArrayList()
 
     fun init() {

@@ -13,7 +13,6 @@ import club.ralrobex.fitness.model_rx.PaymentRx
 import club.ralrobex.fitness.model_rx.Rx
 import club.ralrobex.fitness.tools.ResourceTools
 import club.ralrobex.fitness.tools.UiTools
-import club.ralrobex.fitness.ui_activity.BaseActivity
 import club.ralrobex.fitness.ui_activity.PaymentInfoActivity
 
 import java.util.Date
@@ -118,7 +117,7 @@ class PaymentInfoPresenter(val activity: PaymentInfoActivity) {
     /** Activity-specific start to get payment data. */
     private fun onGetPayments(beginDate: Date? = null, endDate: Date? = null) {
         // Get data asynchronously.
-        UiTools.showProgress(activity as BaseActivity)
+        UiTools.showProgress(activity)
         // The subscription is registered against the activity through Rx.addDisposal.
         Rx.addDisposal(
             activity as Activity,
@@ -128,13 +127,13 @@ class PaymentInfoPresenter(val activity: PaymentInfoActivity) {
                     paymentData = it
                     // Progress is hidden on both success and error, so the indicator never stays
                     // up after a result.
-                    UiTools.hideProgress(activity as BaseActivity)
+                    UiTools.hideProgress(activity)
                     // Update fragments.
                     for (f in fragments) {
                         f.updatePaymentData()
                     }
                 }, { error ->
-                    UiTools.hideProgress(activity as BaseActivity)
+                    UiTools.hideProgress(activity)
                     // Errors are shown in the activity container, and paymentData keeps its
                     // previous value.
                     UiTools.showError(activity.binding.container, error)

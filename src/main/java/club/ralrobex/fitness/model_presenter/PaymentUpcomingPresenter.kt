@@ -12,7 +12,6 @@ import club.ralrobex.fitness.model_adapter.PaymentUpcomingAdapter
 import club.ralrobex.fitness.model_listener.PaymentInterface
 import club.ralrobex.fitness.model_listener.PaymentUpdateInterface
 import club.ralrobex.fitness.tools.UiTools
-import club.ralrobex.fitness.ui_activity.BaseActivity
 import club.ralrobex.fitness.ui_fragment.PaymentUpcomingFragment
 
 /**
@@ -79,7 +78,7 @@ class PaymentUpcomingPresenter(val fragment: PaymentUpcomingFragment):
         }
         // The spinner and progress are cleared in both branches.
         fragment.binding.refresh.isRefreshing = false
-        UiTools.hideProgress(fragment.activityContext as BaseActivity)
+        UiTools.hideProgress(fragment.activityContext)
     }
 
     /** Update expanded card. */

@@ -78,7 +78,7 @@ class ReferralProgramPresenter(private val activityContext: ReferralProgramActiv
 
     fun onAttachFragment(fragment: Fragment) {
         if (fragment is CustomToolbarInterface) {
-            setCustomToolbar((fragment as CustomToolbarInterface).customToolbar)
+            setCustomToolbar(fragment.customToolbar)
         }
     }
 

@@ -22,7 +22,6 @@ import club.ralrobex.fitness.model_presenter.ChatListPresenter
 import club.ralrobex.fitness.tools.GraphicsTools
 import club.ralrobex.fitness.tools.ResourceTools
 import club.ralrobex.fitness.tools.UiTools
-import club.ralrobex.fitness.ui_activity.BaseActivity
 import club.ralrobex.fitness.ui_activity.ChatActivity
 import club.ralrobex.fitness.ui_activity.MainActivity
 import club.ralrobex.fitness.ui_custom.CustomToolbarInterface
@@ -90,11 +89,11 @@ class ChatListFragment(activity: MainActivity) : Fragment(),
         // The refresh indicator belongs to the activity's layout, so this works even when this
         // fragment has no view.
         activityBinding.refresh.isRefreshing = true
-        UiTools.showProgress(activityContext as BaseActivity)
+        UiTools.showProgress(activityContext)
     }
     fun hideProgress() {
         activityBinding.refresh.isRefreshing = false
-        UiTools.hideProgress(activityContext as BaseActivity)
+        UiTools.hideProgress(activityContext)
     }
     /**
      * The text goes into the activity's container, not this fragment's view. The text is passed on
@@ -103,12 +102,12 @@ class ChatListFragment(activity: MainActivity) : Fragment(),
     fun hideProgress(text: String?) {
         UiTools.showText(activityBinding.container, text)
         activityBinding.refresh.isRefreshing = false
-        UiTools.hideProgress(activityContext as BaseActivity)
+        UiTools.hideProgress(activityContext)
     }
     fun hideProgress(error: Throwable) {
         UiTools.showError(activityBinding.container,  error)
         activityBinding.refresh.isRefreshing = false
-        UiTools.hideProgress(activityContext as BaseActivity)
+        UiTools.hideProgress(activityContext)
     }
     fun showListChats(show: Boolean) {
         // The list and the empty-state view always have opposite visibility, so exactly one of

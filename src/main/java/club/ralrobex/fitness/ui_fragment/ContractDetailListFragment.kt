@@ -19,7 +19,6 @@ import club.ralrobex.fitness.model_presenter.ContractDetailListPresenter
 import club.ralrobex.fitness.tools.GraphicsTools
 import club.ralrobex.fitness.tools.ResourceTools
 import club.ralrobex.fitness.tools.UiTools
-import club.ralrobex.fitness.ui_activity.BaseActivity
 import club.ralrobex.fitness.ui_activity.ContractActivity
 
 class ContractDetailListFragment(activity: ContractActivity, contractId: Int) : Fragment(),
@@ -90,23 +89,23 @@ class ContractDetailListFragment(activity: ContractActivity, contractId: Int) : 
 
     fun showProgress() {
         binding.refresh.isRefreshing = true
-        UiTools.showProgress(activityContext as BaseActivity)
+        UiTools.showProgress(activityContext)
     }
     fun hideProgress() {
         binding.refresh.isRefreshing = false
-        UiTools.hideProgress(activityContext as BaseActivity)
+        UiTools.hideProgress(activityContext)
     }
     fun hideProgress(text: String?) {
         // Messages are shown in the activity's container, while the spinner being stopped is this
         // fragment's own.
         UiTools.showText(activityBinding.container, text)
         binding.refresh.isRefreshing = false
-        UiTools.hideProgress(activityContext as BaseActivity)
+        UiTools.hideProgress(activityContext)
     }
     fun hideProgress(error: Throwable) {
         UiTools.showError(activityBinding.container,  error)
         binding.refresh.isRefreshing = false
-        UiTools.hideProgress(activityContext as BaseActivity)
+        UiTools.hideProgress(activityContext)
     }
 
     //-------------------------------------------------------- ContractAdapter-ContractDetail INTERFACE

@@ -18,7 +18,6 @@ import club.ralrobex.fitness.model_presenter.ContractFreezeListPresenter
 import club.ralrobex.fitness.tools.GraphicsTools
 import club.ralrobex.fitness.tools.ResourceTools
 import club.ralrobex.fitness.tools.UiTools
-import club.ralrobex.fitness.ui_activity.BaseActivity
 import club.ralrobex.fitness.ui_activity.ContractActivity
 
 import java.util.Date
@@ -89,22 +88,22 @@ class ContractFreezeListFragment(activity: ContractActivity, contractId: Int) : 
     }
     fun showProgress() {
         binding.refresh.isRefreshing = true
-        UiTools.showProgress(activityContext as BaseActivity)
+        UiTools.showProgress(activityContext)
     }
     fun hideProgress() {
         binding.refresh.isRefreshing = false
-        UiTools.hideProgress(activityContext as BaseActivity)
+        UiTools.hideProgress(activityContext)
     }
     fun hideProgress(text: String?) {
         // Text goes to the activity's container, while the spinner stopped is this fragment's own.
         UiTools.showText(activityBinding.container, text)
         binding.refresh.isRefreshing = false
-        UiTools.hideProgress(activityContext as BaseActivity)
+        UiTools.hideProgress(activityContext)
     }
     fun hideProgress(error: Throwable) {
         UiTools.showError(activityBinding.container,  error)
         binding.refresh.isRefreshing = false
-        UiTools.hideProgress(activityContext as BaseActivity)
+        UiTools.hideProgress(activityContext)
     }
 
     //-------------------------------------------------------------------------------- FreezeAdapter

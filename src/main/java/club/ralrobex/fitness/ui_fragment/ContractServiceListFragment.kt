@@ -19,7 +19,6 @@ import club.ralrobex.fitness.model_presenter.ContractServiceListPresenter
 import club.ralrobex.fitness.tools.GraphicsTools
 import club.ralrobex.fitness.tools.ResourceTools
 import club.ralrobex.fitness.tools.UiTools
-import club.ralrobex.fitness.ui_activity.BaseActivity
 import club.ralrobex.fitness.ui_activity.ContractActivity
 
 class ContractServiceListFragment(activity: ContractActivity, contractId: Int) : Fragment(),
@@ -88,11 +87,11 @@ class ContractServiceListFragment(activity: ContractActivity, contractId: Int) :
     }
     fun showProgress() {
         binding.refresh.isRefreshing = true
-        UiTools.showProgress(activityContext as BaseActivity)
+        UiTools.showProgress(activityContext)
     }
     fun hideProgress() {
         binding.refresh.isRefreshing = false
-        UiTools.hideProgress(activityContext as BaseActivity)
+        UiTools.hideProgress(activityContext)
     }
     /**
      * The message is shown on the activity's container, not on this fragment's view.
@@ -100,7 +99,7 @@ class ContractServiceListFragment(activity: ContractActivity, contractId: Int) :
     fun hideProgress(text: String?) {
         UiTools.showText(activityBinding.container, text)
         binding.refresh.isRefreshing = false
-        UiTools.hideProgress(activityContext as BaseActivity)
+        UiTools.hideProgress(activityContext)
     }
     /**
      * The error is reported before the refresh spinner and activity progress are cleared.
@@ -108,7 +107,7 @@ class ContractServiceListFragment(activity: ContractActivity, contractId: Int) :
     fun hideProgress(error: Throwable) {
         UiTools.showError(activityBinding.container, error)
         binding.refresh.isRefreshing = false
-        UiTools.hideProgress(activityContext as BaseActivity)
+        UiTools.hideProgress(activityContext)
     }
     override fun onGetContract(position: Int, isExpanded: Boolean, details: LinearLayout, type: Int) {
         presenter.onGetContract(position, isExpanded, details, type)

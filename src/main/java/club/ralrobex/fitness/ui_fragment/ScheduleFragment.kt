@@ -26,7 +26,6 @@ import club.ralrobex.fitness.model_presenter.SchedulePresenter
 import club.ralrobex.fitness.tools.ResourceTools
 import club.ralrobex.fitness.tools.StringTools
 import club.ralrobex.fitness.tools.UiTools
-import club.ralrobex.fitness.ui_activity.BaseActivity
 import club.ralrobex.fitness.ui_activity.MainActivity
 import club.ralrobex.fitness.ui_activity.ScheduleFilterActivity
 import club.ralrobex.fitness.ui_activity.TrainingActivity
@@ -143,24 +142,24 @@ class ScheduleFragment(
 
     fun showProgress() {
         activityBinding.refresh.isRefreshing = true
-        UiTools.showProgress((activityContext as BaseActivity))
+        UiTools.showProgress(activityContext)
     }
 
     fun hideProgress() {
         activityBinding.refresh.isRefreshing = false
-        UiTools.hideProgress((activityContext as BaseActivity))
+        UiTools.hideProgress(activityContext)
     }
 
     fun hideProgress(text: String?) {
         UiTools.showText(activityBinding.container, text)
         activityBinding.refresh.isRefreshing = false
-        UiTools.hideProgress((activityContext as BaseActivity))
+        UiTools.hideProgress(activityContext)
     }
 
     fun hideProgress(error: Throwable) {
         UiTools.showError(activityBinding.container, error)
         activityBinding.refresh.isRefreshing = false
-        UiTools.hideProgress((activityContext as BaseActivity))
+        UiTools.hideProgress(activityContext)
     }
 
     fun getTabs(): TabLayout {

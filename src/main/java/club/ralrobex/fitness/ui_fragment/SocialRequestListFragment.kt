@@ -144,7 +144,7 @@ class SocialRequestListFragment(
     fun initItemTouchHelper(adapter: SocialRequestListAdapter?) {
         // A null adapter throws here. Swipes are reported back to this fragment through
         // SocialInterface.
-        val swipeController = RequestSwipeController(adapter!!, this as SocialInterface)
+        val swipeController = RequestSwipeController(adapter!!, this)
         itemTouchHelper = ItemTouchHelper(swipeController)
         itemTouchHelper!!.attachToRecyclerView(binding.listRequests)
     }
@@ -175,7 +175,7 @@ class SocialRequestListFragment(
     fun openFriendshipCancelDialog(client: Client?, trainer: Trainer?) {
         // This fragment receives the dialog's results through FriendshipInterface.
         val dialog = FriendshipCancelDialog(
-            this as FriendshipInterface, client, trainer,
+            this, client, trainer,
             false
         )
         dialog.show(activityContext.supportFragmentManager, "")
