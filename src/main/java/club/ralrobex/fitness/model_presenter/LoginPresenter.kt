@@ -50,16 +50,16 @@ class LoginPresenter(private val activityContext: LoginActivity) {
     }
 
     private fun setupJoinButton() {
-        var str1: String = activityContext.getString(R.string.login_sign_up) + " "
-        val str2: String = activityContext.getString(R.string.login_sign_up_title)
-        val spannable = SpannableString(str1 + str2)
+        var signUp: String = activityContext.getString(R.string.login_sign_up) + " "
+        val signUpTitle: String = activityContext.getString(R.string.login_sign_up_title)
+        val spannable = SpannableString(signUp + signUpTitle)
         spannable.setSpan(
             ForegroundColorSpan(activityContext.resources.getColor(R.color.white)),
-            str1.length,
-            str1.length + str2.length,
+            signUp.length,
+            signUp.length + signUpTitle.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        spannable.setSpan(UnderlineSpan(), str1.length, str1.length + str2.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(UnderlineSpan(), signUp.length, signUp.length + signUpTitle.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
     fun onClickTerms() {

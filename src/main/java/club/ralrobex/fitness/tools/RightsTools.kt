@@ -27,26 +27,26 @@ object RightsTools {
      * for the result. Activity may be null only on Android R and above, where it is never used.
      */
     fun noStoragePermissions(activity: Activity?, isCamera: Boolean): Boolean {
-        var permission1 = -1
-        var permission2 = -1
+        var readPermission = -1
+        var writePermission = -1
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // On R and above, storage counts as granted only with all-files access.
             if (Environment.isExternalStorageManager()) {
-                permission1 = PackageManager.PERMISSION_GRANTED
-                permission2 = PackageManager.PERMISSION_GRANTED
+                readPermission = PackageManager.PERMISSION_GRANTED
+                writePermission = PackageManager.PERMISSION_GRANTED
             }
         } else {
-            permission1 = ContextCompat.checkSelfPermission(
+            readPermission = ContextCompat.checkSelfPermission(
                 activity!!,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
-            permission2 = ContextCompat.checkSelfPermission(
+            writePermission = ContextCompat.checkSelfPermission(
                 activity,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         }
-        if (permission1 != PackageManager.PERMISSION_GRANTED ||
-            permission2 != PackageManager.PERMISSION_GRANTED) {
+        if (readPermission != PackageManager.PERMISSION_GRANTED ||
+            writePermission != PackageManager.PERMISSION_GRANTED) {
             when {
                 // From Q on, nothing is requested and false is returned even without the
                 // permissions, so the caller goes ahead.

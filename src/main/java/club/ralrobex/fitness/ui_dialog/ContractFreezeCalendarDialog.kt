@@ -38,15 +38,15 @@ class ContractFreezeCalendarDialog(listener: ContractFreezeInterface, options: F
             showsDialog = true
 
             // Only dates from tomorrow on can be selected
-            val calendar1 = Calendar.getInstance()
-            calendar1.add(Calendar.DAY_OF_MONTH, 1)
-            calendar1.set(Calendar.HOUR_OF_DAY, 0)
-            calendar1.set(Calendar.MINUTE, 0)
-            calendar1.set(Calendar.SECOND, 0)
-            calendar1.set(Calendar.MILLISECOND, 0)
+            val tomorrow = Calendar.getInstance()
+            tomorrow.add(Calendar.DAY_OF_MONTH, 1)
+            tomorrow.set(Calendar.HOUR_OF_DAY, 0)
+            tomorrow.set(Calendar.MINUTE, 0)
+            tomorrow.set(Calendar.SECOND, 0)
+            tomorrow.set(Calendar.MILLISECOND, 0)
             // The picker's days are UTC midnights: the zone's offset turns tomorrow's local
             // midnight into tomorrow's. DateValidatorPointForward accepts dates from this point on.
-            val minDate: Long = calendar1.time.time + calendar1.get(Calendar.ZONE_OFFSET) + calendar1.get(Calendar.DST_OFFSET)
+            val minDate: Long = tomorrow.time.time + tomorrow.get(Calendar.ZONE_OFFSET) + tomorrow.get(Calendar.DST_OFFSET)
             val minDateValidator: CalendarConstraints.DateValidator = DateValidatorPointForward.from(minDate)
 
             val constraintsBuilderRange = CalendarConstraints.Builder().setValidator(minDateValidator)

@@ -19,8 +19,8 @@ class NotificationHubViewHolder (private val binding: ItemNotificationBinding) :
 
     fun bindData(item: Notification, listener: NotificationInterface, today: String) {
 
-        val format1 = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault())
-        val dateTime = formatDate(item.date, format1)
+        val dateTimeFormat = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault())
+        val dateTime = formatDate(item.date, dateTimeFormat)
 
         // The pattern's first 10 characters are "dd.MM.yyyy". A date matching today shows only the
         // rest, " HH:mm" with its leading space, for example " 14:30". Any other day shows only
