@@ -2,6 +2,7 @@ package club.ralrobex.fitness.data_entry
 
 import club.ralrobex.fitness.R
 import club.ralrobex.fitness.tools.ResourceTools
+import club.ralrobex.fitness.tools.Tools
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import okhttp3.ResponseBody
@@ -47,7 +48,7 @@ class ApiWrapper<T>(@Transient val factory: ApiWrapperFactoryInterface<T>?) {
       this.message = component.base
     // Any non-200 code with an empty text gets the generic error_internet message. A 200 may keep
     // an empty text.
-    if ((code != 200) && (this.message!!.text.isNullOrEmpty()))
+    if ((code != Tools.CODE_200_OK) && (this.message!!.text.isNullOrEmpty()))
       this.message!!.init(code, ResourceTools.getString(R.string.error_internet, code, errorText), "")
     return this
   }

@@ -4,6 +4,7 @@ import club.ralrobex.fitness.R
 import club.ralrobex.fitness.data_entry.ApiJwt
 import club.ralrobex.fitness.service_network.JwtRouter
 import club.ralrobex.fitness.tools.ResourceTools
+import club.ralrobex.fitness.tools.Tools
 
 import io.reactivex.rxjava3.core.Observable
 
@@ -24,7 +25,7 @@ object ApiJwtRx {
         return endpoints.flatMap { found ->
             val api = found[name]
             if (api != null) Observable.just(api)
-            else Observable.error(IOException(ResourceTools.getString(R.string.error_internet, 404, name)))
+            else Observable.error(IOException(ResourceTools.getString(R.string.error_internet, Tools.CODE_404_NOT_FOUND, name)))
         }
     }
 }

@@ -3,6 +3,7 @@ package club.ralrobex.fitness.service_network
 import club.ralrobex.fitness.R
 import club.ralrobex.fitness.data_entry.ApiBase
 import club.ralrobex.fitness.tools.ResourceTools
+import club.ralrobex.fitness.tools.Tools
 import com.google.gson.Gson
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -30,7 +31,7 @@ class ResponseInterceptor : Interceptor {
 
 		val code = response.code
 
-		if (code != 200) {
+		if (code != Tools.CODE_200_OK) {
 
 			val oldBody = getBody(response)
 

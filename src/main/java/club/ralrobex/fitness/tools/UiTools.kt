@@ -159,11 +159,11 @@ object UiTools {
     }
 
     /**
-     * Snackbar duration 0 is LENGTH_LONG. The text is also printed even when no view is given.
+     * The text is also printed even when no view is given.
      */
     fun showText(view: CoordinatorLayout?, text: String?) {
         if (view != null && text != null && !text.isEmpty())
-            Snackbar.make(view, text, 0).show()
+            Snackbar.make(view, text, Snackbar.LENGTH_LONG).show()
         showText(text)
     }
 
@@ -180,13 +180,13 @@ object UiTools {
         if (view != null)
             if (throwable.message != null) {
                 if (!throwable.message.isNullOrEmpty()) {
-                    Snackbar.make(view, throwable.message!!, 0).show()
+                    Snackbar.make(view, throwable.message!!, Snackbar.LENGTH_LONG).show()
                 } else {
-                    Snackbar.make(view, ResourceTools.getString(R.string.undefined_server_error), 0).
+                    Snackbar.make(view, ResourceTools.getString(R.string.undefined_server_error), Snackbar.LENGTH_LONG).
                     show()
                 }
             } else {
-                Snackbar.make(view, ResourceTools.getString(R.string.undefined_server_error), 0).
+                Snackbar.make(view, ResourceTools.getString(R.string.undefined_server_error), Snackbar.LENGTH_LONG).
                 show()
             }
         showError(throwable)
