@@ -8,7 +8,6 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.LinearLayout
 
 import androidx.fragment.app.Fragment
@@ -48,8 +47,7 @@ class ChatListFragment(activity: MainActivity) : Fragment(),
         savedInstanceState: Bundle?
     ) : View {
         _binding = FragmentChatListBinding.inflate(inflater, container, false)
-        val root: FrameLayout = binding.root
-        return root
+        return binding.root
     }
 
     override fun onAttach(context: Context) {

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.LinearLayout
 
 import androidx.fragment.app.Fragment
@@ -47,8 +46,7 @@ class ContractDetailListFragment(activity: ContractActivity, contractId: Int) : 
         // The presenter receives the freshly inflated binding. This runs on every onCreateView, so
         // a recreated view re-initialises the presenter with the new binding.
         presenter.init(binding)
-        val root: FrameLayout = binding.root
-        return root
+        return binding.root
     }
 
     override fun onAttach(context: Context) {

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import android.widget.LinearLayout
 
 import androidx.fragment.app.Fragment
@@ -48,8 +47,7 @@ class ContractFreezeListFragment(activity: ContractActivity, contractId: Int) : 
         // init takes no binding and runs on each view creation, after the binding is set. The
         // presenter may therefore read the binding through this fragment.
         presenter.init()
-        val root: FrameLayout = binding.root
-        return root
+        return binding.root
     }
 
     override fun onAttach(context: Context) {

@@ -47,8 +47,7 @@ class ContractServiceListFragment(activity: ContractActivity, contractId: Int) :
         // inflate.
         presenter.init(binding)
 
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onAttach(context: Context) {
