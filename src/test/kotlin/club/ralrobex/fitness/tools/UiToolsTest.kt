@@ -7,6 +7,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 import club.ralrobex.fitness.StandInTest
 import club.ralrobex.fitness.data_entry.ApiBase
+import club.ralrobex.fitness.model_rx.ClientRx
+import club.ralrobex.fitness.service_storage.Shared
 import club.ralrobex.fitness.ui_activity.BaseActivity
 import club.ralrobex.fitness.ui_dialog.ProgressDialog
 
@@ -24,6 +26,12 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class UiToolsTest {
+
+    init {
+        // as a new process: the language an earlier test kept (in Shared, or as the client's) is gone
+        Shared.destroy()
+        ClientRx.directClient = null
+    }
 
     private val controller = Robolectric.buildActivity(BaseActivity::class.java).setup().also { StandInTest.forgetTheSnackbars() }
     private val activity = controller.get()
