@@ -37,9 +37,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import io.github.inflationx.viewpump.ViewPump
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.IOException
 import java.util.Date
 import java.util.Locale
@@ -311,7 +311,7 @@ object UiTools {
         val disposable = Completable
             .complete()
             .delay(500, TimeUnit.MILLISECONDS)
-            .observeOn(Schedulers.from { context.runOnUiThread(it) })
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Skip if the progress was hidden less than 500 ms ago
                 val now = Date()
@@ -335,7 +335,7 @@ object UiTools {
         val disposable = Completable
             .complete()
             .delay(500, TimeUnit.MILLISECONDS)
-            .observeOn(Schedulers.from { context.runOnUiThread(it) })
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Skip if the progress was hidden less than 500 ms ago
                 val now = Date()
@@ -378,7 +378,7 @@ object UiTools {
         val disposable = Completable
             .complete()
             .delay(1000, TimeUnit.MILLISECONDS)
-            .observeOn(Schedulers.from { context.runOnUiThread(it) })
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val list = context.supportFragmentManager.fragments
                 for (fragment in list) {
@@ -405,7 +405,7 @@ object UiTools {
         val disposable = Completable
             .complete()
             .delay(1000, TimeUnit.MILLISECONDS)
-            .observeOn(Schedulers.from { context.runOnUiThread(it) })
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 val list = context.supportFragmentManager.fragments
                 for (fragment in list) {
