@@ -23,19 +23,22 @@ import com.google.android.material.navigation.NavigationBarView
  */
 class MainActivity : BaseActivity(), MessagesInterface {
 
-    lateinit var binding: ActivityMainBinding
+    /** Lazy, so that the fragments the FragmentManager restores in super.onCreate can take it in onAttach. */
+    val binding by lazy { ActivityMainBinding.inflate(layoutInflater) }
     lateinit var presenter: MainPresenter
 
     val navigationListener = NavigationBarView.OnItemSelectedListener { presenter.onNavigationItemSelected(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         presenter = MainPresenter(this)
         supportFragmentManager.addFragmentOnAttachListener { _, fragment -> presenter.onAttachFragment(fragment) }
         presenter.init()
         presenter.onNewIntent(intent)
+        // A tab the FragmentManager restored (the device turned, or the process restored) gives
+        // way to the one init shows before its view is made: its custom toolbar is not there.
+        supportFragmentManager.executePendingTransactions()
     }
 
     /** Back in front after a chat took the hub over (and stops it as it closes), this screen hears the hub again. */

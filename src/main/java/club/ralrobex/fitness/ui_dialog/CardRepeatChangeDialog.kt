@@ -17,9 +17,24 @@ import java.util.Locale
  * Yes/no confirmation whose answer goes only to the presenter. The listener is handed to the
  * presenter and not kept by the dialog.
  */
-class CardRepeatChangeDialog(listener: CardInterface) : DialogFragment() {
+class CardRepeatChangeDialog() : DialogFragment() {
+    constructor(listener: CardInterface) : this() {
+        presenter = CardRepeatChangePresenter(this, listener)
+    }
 
-    var presenter: CardRepeatChangePresenter = CardRepeatChangePresenter(this, listener)
+    lateinit var presenter: CardRepeatChangePresenter
+
+    /**
+     * Made again by the FragmentManager (the device turned, or the process restored), the dialog
+     * has lost its listener: it closes, and the question can be asked again.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::presenter.isInitialized) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Button labels are upper-cased with the device's default locale, so their case follows

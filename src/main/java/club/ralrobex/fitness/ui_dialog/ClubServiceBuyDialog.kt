@@ -14,9 +14,24 @@ import club.ralrobex.fitness.tools.ResourceTools
 
 import java.util.Locale
 
-class ClubServiceBuyDialog(listener: ClubServiceInterface, service: ContractService) : DialogFragment() {
+class ClubServiceBuyDialog() : DialogFragment() {
+    constructor(listener: ClubServiceInterface, service: ContractService) : this() {
+        presenter = ClubServiceBuyPresenter(this, listener, service)
+    }
 
-    var presenter: ClubServiceBuyPresenter = ClubServiceBuyPresenter(this, listener, service)
+    lateinit var presenter: ClubServiceBuyPresenter
+
+    /**
+     * Made again by the FragmentManager (the device turned, or the process restored), the dialog
+     * has lost its listener: it closes, and the question can be asked again.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::presenter.isInitialized) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Runs before the builder reads presenter.service and presenter.currency, so anything it

@@ -15,9 +15,24 @@ import club.ralrobex.fitness.tools.StringTools
 
 import java.util.Locale
 
-class ContractPayDebtDialog(listener: ContractDetailInterface, contract: ContractMain) : DialogFragment() {
+class ContractPayDebtDialog() : DialogFragment() {
+    constructor(listener: ContractDetailInterface, contract: ContractMain) : this() {
+        presenter = ContractPayDebtPresenter(this, listener, contract)
+    }
 
-    var presenter: ContractPayDebtPresenter = ContractPayDebtPresenter(this, listener, contract)
+    lateinit var presenter: ContractPayDebtPresenter
+
+    /**
+     * Made again by the FragmentManager (the device turned, or the process restored), the dialog
+     * has lost its listener: it closes, and the question can be asked again.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::presenter.isInitialized) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Runs before presenter.contract is read below.

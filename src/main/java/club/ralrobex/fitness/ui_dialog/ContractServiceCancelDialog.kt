@@ -18,9 +18,24 @@ import java.util.Locale
  * Confirms cancelling a service. Unlike the other dialogs here, the presenter gets no
  * onCreateDialog call before the builder reads presenter.service.
  */
-class ContractServiceCancelDialog(listener: ContractServiceInterface, service: ContractService) : DialogFragment() {
+class ContractServiceCancelDialog() : DialogFragment() {
+    constructor(listener: ContractServiceInterface, service: ContractService) : this() {
+        presenter = ContractServiceCancelPresenter(this, listener, service)
+    }
 
-    var presenter: ContractServiceCancelPresenter = ContractServiceCancelPresenter(this, listener, service)
+    lateinit var presenter: ContractServiceCancelPresenter
+
+    /**
+     * Made again by the FragmentManager (the device turned, or the process restored), the dialog
+     * has lost its listener: it closes, and the question can be asked again.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::presenter.isInitialized) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 

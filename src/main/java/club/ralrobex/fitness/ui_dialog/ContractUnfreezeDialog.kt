@@ -15,11 +15,26 @@ import java.util.Locale
  * gets this dialog and the listener when the dialog is constructed. Button labels are uppercased
  * with the device's default locale.
  */
-class ContractUnfreezeDialog(listener: ContractFreezeInterface): DialogFragment() {
+class ContractUnfreezeDialog() : DialogFragment() {
+    constructor(listener: ContractFreezeInterface) : this() {
+        presenter = ContractUnfreezePresenter(this, listener)
+    }
 
     /************************************************ DATA ************************************************/
 
-    var presenter = ContractUnfreezePresenter(this, listener)
+    lateinit var presenter: ContractUnfreezePresenter
+
+    /**
+     * Made again by the FragmentManager (the device turned, or the process restored), the dialog
+     * has lost its listener: it closes, and the question can be asked again.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::presenter.isInitialized) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     /************************************************ LISTENERS ************************************************/
 

@@ -17,11 +17,26 @@ import java.util.Locale
  * the decline wording, so the two branches must stay paired. Client and trainer may be null and
  * are only passed on to the presenter.
  */
-class FriendshipCancelDialog(listener: FriendshipInterface, client: Client?, trainer: Trainer?, isAccepted: Boolean): DialogFragment() {
+class FriendshipCancelDialog() : DialogFragment() {
+    constructor(listener: FriendshipInterface, client: Client?, trainer: Trainer?, isAccepted: Boolean) : this() {
+        presenter = FriendshipCancelPresenter(this, listener, client, trainer, isAccepted)
+    }
 
     /************************************************ DATA ************************************************/
 
-    var presenter = FriendshipCancelPresenter(this, listener, client, trainer, isAccepted)
+    lateinit var presenter: FriendshipCancelPresenter
+
+    /**
+     * Made again by the FragmentManager (the device turned, or the process restored), the dialog
+     * has lost its listener: it closes, and the question can be asked again.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::presenter.isInitialized) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     /************************************************ LISTENERS ************************************************/
 

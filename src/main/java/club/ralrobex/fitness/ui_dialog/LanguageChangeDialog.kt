@@ -13,11 +13,26 @@ import club.ralrobex.fitness.tools.ResourceTools
  * Single-choice list built from presenter.list, with presenter.selected checked at open. A tap
  * passes the item's index to onSelect. There are no buttons, and the listener may be null.
  */
-class LanguageChangeDialog(listener: LanguageInterface?): DialogFragment() {
+class LanguageChangeDialog() : DialogFragment() {
+    constructor(listener: LanguageInterface?) : this() {
+        presenter = LanguageChangePresenter(this, listener)
+    }
 
     /************************************************ DATA ************************************************/
 
-    var presenter = LanguageChangePresenter(this, listener)
+    lateinit var presenter: LanguageChangePresenter
+
+    /**
+     * Made again by the FragmentManager (the device turned, or the process restored), the dialog
+     * has lost its listener: it closes, and the question can be asked again.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::presenter.isInitialized) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     /************************************************ LISTENERS ************************************************/
 

@@ -14,7 +14,7 @@ import java.util.Calendar
  * The pickedMonth value is a zero-based month index (0–11). A value of -1 means no month has been
  * picked yet.
  */
-class PaymentHistoryDatePickerDialog(private val pickedMonth: Int): DialogFragment() {
+class PaymentHistoryDatePickerDialog(private val pickedMonth: Int = -1): DialogFragment() {
 
     private lateinit var binding: DialogMonthYearPickerBinding
 
@@ -25,6 +25,19 @@ class PaymentHistoryDatePickerDialog(private val pickedMonth: Int): DialogFragme
 
     private var maxYear = 0
     private var minYear = 2021
+
+    /**
+     * Made again by the FragmentManager (the device turned, or the process restored) through the
+     * empty constructor, the dialog has lost its listener: it closes, and the month can be picked
+     * again.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 

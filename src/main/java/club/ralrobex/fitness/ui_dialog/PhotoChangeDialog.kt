@@ -12,11 +12,26 @@ import club.ralrobex.fitness.model_presenter.PhotoChangePresenter
  * Plain item list with no title or buttons. A tap passes the item's index to the presenter, and
  * the dialog closes on selection.
  */
-class PhotoChangeDialog(listener: PhotoInterface): DialogFragment() {
+class PhotoChangeDialog() : DialogFragment() {
+    constructor(listener: PhotoInterface) : this() {
+        presenter = PhotoChangePresenter(this, listener)
+    }
 
     /************************************************ DATA ************************************************/
 
-    var presenter = PhotoChangePresenter(this, listener)
+    lateinit var presenter: PhotoChangePresenter
+
+    /**
+     * Made again by the FragmentManager (the device turned, or the process restored), the dialog
+     * has lost its listener: it closes, and the question can be asked again.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::presenter.isInitialized) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     /************************************************ LISTENERS ************************************************/
 

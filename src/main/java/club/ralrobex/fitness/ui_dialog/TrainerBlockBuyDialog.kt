@@ -11,11 +11,26 @@ import club.ralrobex.fitness.model_presenter.TrainerBlockBuyPresenter
 import club.ralrobex.fitness.tools.ResourceTools
 import java.util.Locale
 
-class TrainerBlockBuyDialog(listener: TrainerBlockInterface, trainerService: TrainerService): DialogFragment() {
+class TrainerBlockBuyDialog() : DialogFragment() {
+    constructor(listener: TrainerBlockInterface, trainerService: TrainerService) : this() {
+        presenter = TrainerBlockBuyPresenter(this, listener, trainerService)
+    }
 
     /************************************************ DATA ************************************************/
 
-    var presenter = TrainerBlockBuyPresenter(this, listener, trainerService)
+    lateinit var presenter: TrainerBlockBuyPresenter
+
+    /**
+     * Made again by the FragmentManager (the device turned, or the process restored), the dialog
+     * has lost its listener: it closes, and the question can be asked again.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::presenter.isInitialized) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     /************************************************ LISTENERS ************************************************/
 

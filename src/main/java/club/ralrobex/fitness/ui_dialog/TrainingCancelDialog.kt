@@ -16,11 +16,26 @@ import java.util.Locale
  * generic cancel text. Otherwise training.isGroupTraining chooses between group and personal text.
  * Title and message use the same conditions and must change together.
  */
-class TrainingCancelDialog(listener: TrainingInterface, training: Training, isAccepted: Boolean): DialogFragment() {
+class TrainingCancelDialog() : DialogFragment() {
+    constructor(listener: TrainingInterface, training: Training, isAccepted: Boolean) : this() {
+        presenter = TrainingCancelPresenter(this, listener, training, isAccepted)
+    }
 
     /************************************************ DATA ************************************************/
 
-    var presenter = TrainingCancelPresenter(this, listener, training, isAccepted)
+    lateinit var presenter: TrainingCancelPresenter
+
+    /**
+     * Made again by the FragmentManager (the device turned, or the process restored), the dialog
+     * has lost its listener: it closes, and the question can be asked again.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::presenter.isInitialized) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     /************************************************ LISTENERS ************************************************/
 

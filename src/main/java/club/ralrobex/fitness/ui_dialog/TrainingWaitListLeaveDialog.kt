@@ -15,11 +15,26 @@ import java.util.Locale
  * Confirms leaving a training's wait list, with a fixed title and text. No and Yes go to the
  * presenter's onNo and onYes. The presenter holds the training and the listener passed in here.
  */
-class TrainingWaitListLeaveDialog(listener: TrainingInterface, training: Training): DialogFragment() {
+class TrainingWaitListLeaveDialog() : DialogFragment() {
+    constructor(listener: TrainingInterface, training: Training) : this() {
+        presenter = TrainingWaitListLeavePresenter(this, listener, training)
+    }
 
     /************************************************ DATA ************************************************/
 
-    var presenter = TrainingWaitListLeavePresenter(this, listener, training)
+    lateinit var presenter: TrainingWaitListLeavePresenter
+
+    /**
+     * Made again by the FragmentManager (the device turned, or the process restored), the dialog
+     * has lost its listener: it closes, and the question can be asked again.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::presenter.isInitialized) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     /************************************************ LISTENERS ************************************************/
 

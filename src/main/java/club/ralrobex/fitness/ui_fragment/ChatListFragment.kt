@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import club.ralrobex.fitness.R
 import club.ralrobex.fitness.data_entry.ChatHeader
+import club.ralrobex.fitness.databinding.ActivityMainBinding
 import club.ralrobex.fitness.databinding.FragmentChatListBinding
 import club.ralrobex.fitness.model_listener.SocialInterface
 import club.ralrobex.fitness.model_presenter.ChatListPresenter
@@ -25,8 +26,16 @@ import club.ralrobex.fitness.ui_activity.ChatActivity
 import club.ralrobex.fitness.ui_activity.MainActivity
 import club.ralrobex.fitness.ui_custom.CustomToolbarInterface
 
-class ChatListFragment(activity: MainActivity) : Fragment(),
+class ChatListFragment() : Fragment(),
     CustomToolbarInterface, SocialInterface {
+    /**
+     * The FragmentManager makes a restored list (the device turned, or the process restored)
+     * through the empty constructor; onAttach gives it the screen.
+     */
+    constructor(activity: MainActivity) : this() {
+        activityBinding = activity.binding
+        activityContext = activity
+    }
     companion object {
         fun newInstance(activity: MainActivity) = ChatListFragment(activity)
     }
@@ -37,8 +46,8 @@ class ChatListFragment(activity: MainActivity) : Fragment(),
      * NullPointerException.
      */
     val binding get() = _binding!!
-    var activityBinding = activity.binding
-    var activityContext = activity
+    lateinit var activityBinding: ActivityMainBinding
+    lateinit var activityContext: MainActivity
 
     //----------------------------------------------------------------------------------- OVERRIDES
     override fun onCreateView(
@@ -52,10 +61,10 @@ class ChatListFragment(activity: MainActivity) : Fragment(),
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Replaces the binding captured in the constructor with the binding of the activity this
-        // fragment is actually attached to. A host that is not a MainActivity throws
-        // ClassCastException here.
-        activityBinding = (context as MainActivity).binding
+        // Takes the activity this fragment is actually attached to and its binding. A host that is
+        // not a MainActivity throws ClassCastException here.
+        activityContext = context as MainActivity
+        activityBinding = activityContext.binding
         val params = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             GraphicsTools.convertDpToPx(33)

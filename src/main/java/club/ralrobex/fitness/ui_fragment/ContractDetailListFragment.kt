@@ -7,11 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import club.ralrobex.fitness.R
 import club.ralrobex.fitness.data_entry.ContractMain
+import club.ralrobex.fitness.databinding.ActivityContractBinding
 import club.ralrobex.fitness.databinding.FragmentContractDetailListBinding
 import club.ralrobex.fitness.model_listener.ContractDetailInterface
 import club.ralrobex.fitness.model_presenter.ContractDetailListPresenter
@@ -20,12 +22,21 @@ import club.ralrobex.fitness.tools.ResourceTools
 import club.ralrobex.fitness.tools.UiTools
 import club.ralrobex.fitness.ui_activity.ContractActivity
 
-class ContractDetailListFragment(activity: ContractActivity, contractId: Int) : Fragment(),
+class ContractDetailListFragment() : Fragment(),
     ContractDetailInterface {
+    /**
+     * The FragmentManager makes a restored page (the device turned, or the process restored)
+     * through the empty constructor: the contract comes back from the arguments, the screen in
+     * onAttach.
+     */
+    constructor(activity: ContractActivity, contractId: Int) : this() {
+        arguments = bundleOf("contractId" to contractId)
+        activityContext = activity
+    }
     companion object {
         fun newInstance(activity: ContractActivity, contractId: Int) = ContractDetailListFragment(activity, contractId)
     }
-    var presenter: ContractDetailListPresenter = ContractDetailListPresenter(this, contractId)
+    val presenter by lazy { ContractDetailListPresenter(this, requireArguments().getInt("contractId")) }
     var _binding: FragmentContractDetailListBinding ? = null
     /**
      * Valid only between onCreateView and onDestroyView; outside that window it throws a
@@ -33,8 +44,8 @@ class ContractDetailListFragment(activity: ContractActivity, contractId: Int) : 
      */
     val binding get() = _binding!!
 
-    var activityBinding = activity.binding
-    var activityContext = activity
+    lateinit var activityBinding: ActivityContractBinding
+    lateinit var activityContext: ContractActivity
 
     //----------------------------------------------------------------------------------- OVERRIDES
     override fun onCreateView(
@@ -51,9 +62,10 @@ class ContractDetailListFragment(activity: ContractActivity, contractId: Int) : 
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Rebinds to the real host's binding. A host that is not a ContractActivity throws
+        // Takes the real host and its binding. A host that is not a ContractActivity throws
         // ClassCastException here.
-        activityBinding = (context as ContractActivity).binding
+        activityContext = context as ContractActivity
+        activityBinding = activityContext.binding
         val params = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             GraphicsTools.convertDpToPx(33)

@@ -7,10 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import club.ralrobex.fitness.R
+import club.ralrobex.fitness.databinding.ActivityContractBinding
 import club.ralrobex.fitness.databinding.FragmentContractFreezeListBinding
 import club.ralrobex.fitness.model_listener.ContractFreezeInterface
 import club.ralrobex.fitness.model_presenter.ContractFreezeListPresenter
@@ -21,8 +23,17 @@ import club.ralrobex.fitness.ui_activity.ContractActivity
 
 import java.util.Date
 
-class ContractFreezeListFragment(activity: ContractActivity, contractId: Int) : Fragment(),
+class ContractFreezeListFragment() : Fragment(),
     ContractFreezeInterface {
+    /**
+     * The FragmentManager makes a restored page (the device turned, or the process restored)
+     * through the empty constructor: the contract comes back from the arguments, the screen in
+     * onAttach.
+     */
+    constructor(activity: ContractActivity, contractId: Int) : this() {
+        arguments = bundleOf("contractId" to contractId)
+        activityContext = activity
+    }
     companion object {
         fun newInstance(activity: ContractActivity, contractId: Int) = ContractFreezeListFragment(activity, contractId)
     }
@@ -33,9 +44,9 @@ class ContractFreezeListFragment(activity: ContractActivity, contractId: Int) : 
      * NullPointerException.
      */
     val binding get() = _binding!!
-    var presenter: ContractFreezeListPresenter = ContractFreezeListPresenter(this, contractId)
-    var activityBinding = activity.binding
-    var activityContext = activity
+    val presenter by lazy { ContractFreezeListPresenter(this, requireArguments().getInt("contractId")) }
+    lateinit var activityBinding: ActivityContractBinding
+    lateinit var activityContext: ContractActivity
 
     //----------------------------------------------------------------------------------- OVERRIDES
     override fun onCreateView(
@@ -52,9 +63,10 @@ class ContractFreezeListFragment(activity: ContractActivity, contractId: Int) : 
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Rebinds to the real host's binding. A host that is not a ContractActivity throws
+        // Takes the real host and its binding. A host that is not a ContractActivity throws
         // ClassCastException here.
-        activityBinding = (context as ContractActivity).binding
+        activityContext = context as ContractActivity
+        activityBinding = activityContext.binding
         val params = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             GraphicsTools.convertDpToPx(33)

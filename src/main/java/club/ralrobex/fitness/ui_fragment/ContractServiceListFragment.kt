@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
@@ -21,12 +22,21 @@ import club.ralrobex.fitness.tools.ResourceTools
 import club.ralrobex.fitness.tools.UiTools
 import club.ralrobex.fitness.ui_activity.ContractActivity
 
-class ContractServiceListFragment(activity: ContractActivity, contractId: Int) : Fragment(),
+class ContractServiceListFragment() : Fragment(),
     ContractServiceInterface {
+    /**
+     * The FragmentManager makes a restored page (the device turned, or the process restored)
+     * through the empty constructor: the contract comes back from the arguments, the screen in
+     * onAttach.
+     */
+    constructor(activity: ContractActivity, contractId: Int) : this() {
+        arguments = bundleOf("contractId" to contractId)
+        activityContext = activity
+    }
     private var _binding: FragmentContractServiceListBinding? = null
-    var presenter: ContractServiceListPresenter = ContractServiceListPresenter(this, contractId)
-    var activityBinding: ActivityContractBinding = activity.binding
-    var activityContext: ContractActivity = activity
+    val presenter by lazy { ContractServiceListPresenter(this, requireArguments().getInt("contractId")) }
+    lateinit var activityBinding: ActivityContractBinding
+    lateinit var activityContext: ContractActivity
 
     /**
      * This property is only valid between onCreateView and
@@ -53,9 +63,9 @@ class ContractServiceListFragment(activity: ContractActivity, contractId: Int) :
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The cast assumes the host is always a ContractActivity, and anything else throws here.
-        // It replaces the binding taken in the constructor with the one from the attaching
-        // activity.
-        activityBinding = (context as ContractActivity).binding
+        // The screen and its binding are taken from the attaching activity.
+        activityContext = context as ContractActivity
+        activityBinding = activityContext.binding
         val params = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             GraphicsTools.convertDpToPx(33)

@@ -51,7 +51,7 @@ import com.google.gson.Gson
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-class DashboardFragment(activity: MainActivity) : Fragment(),
+class DashboardFragment() : Fragment(),
     CustomToolbarInterface, NewsInterface, TrainingListInterface, TrainingInterface, ClubInterface {
 
     private var _binding: FragmentDashboardBinding? = null
@@ -64,11 +64,10 @@ class DashboardFragment(activity: MainActivity) : Fragment(),
      */
     val binding get() = _binding!!
     /**
-     * Read when the fragment is constructed and read again in onAttach. Throws if the activity has
-     * no binding yet.
+     * Set when the fragment is constructed for its screen, and again in onAttach.
      */
-    var activityBinding: ActivityMainBinding = activity.binding
-    var activityContext: MainActivity = activity
+    lateinit var activityBinding: ActivityMainBinding
+    lateinit var activityContext: MainActivity
 
     private var lastCheckDate: Calendar = Calendar.getInstance()
     private val handler: Handler = Handler(Looper.getMainLooper())
@@ -100,7 +99,13 @@ class DashboardFragment(activity: MainActivity) : Fragment(),
         }
     }
 
-    init {
+    /**
+     * The FragmentManager makes a restored dashboard (the device turned, or the process restored)
+     * through the empty constructor, which registers no launcher; onAttach gives it the screen.
+     */
+    constructor(activity: MainActivity) : this() {
+        activityBinding = activity.binding
+        activityContext = activity
         // The launcher is registered on the host activity, so its callback lives as long as the
         // activity. An activity takes registrations only before it starts, so this runs when the
         // fragment is built, which MainPresenter.init does while the main screen is created.
@@ -160,7 +165,8 @@ class DashboardFragment(activity: MainActivity) : Fragment(),
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Throws ClassCastException if the host is not a MainActivity.
-        activityBinding = (context as MainActivity).binding
+        activityContext = context as MainActivity
+        activityBinding = activityContext.binding
         val layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             GraphicsTools.convertDpToPx(33)

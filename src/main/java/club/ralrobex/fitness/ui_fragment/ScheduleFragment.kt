@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -41,17 +42,26 @@ import java.util.HashMap
 
 import kotlin.properties.Delegates
 
-class ScheduleFragment(
-    activity: MainActivity, isTrainer: Boolean
-) : Fragment(),
+class ScheduleFragment() : Fragment(),
     CustomToolbarInterface,
     TrainingListInterface,
     ScheduleSwipeListenerInterface {
 
+    /**
+     * The FragmentManager makes a restored schedule (the device turned, or the process restored)
+     * through the empty constructor: whether it is the trainer's comes back from the arguments,
+     * the screen in onAttach.
+     */
+    constructor(activity: MainActivity, isTrainer: Boolean) : this() {
+        arguments = bundleOf("isTrainer" to isTrainer)
+        activityBinding = activity.binding
+        activityContext = activity
+    }
+
     private var _binding: FragmentScheduleBinding? = null
     private var toolbarBinding: ToolbarScheduleBinding? = null
 
-    var presenter = SchedulePresenter(this, isTrainer)
+    val presenter by lazy { SchedulePresenter(this, requireArguments().getBoolean("isTrainer")) }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -110,9 +120,10 @@ class ScheduleFragment(
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Replaces the binding taken from the constructor's activity with the one from the
-        // activity actually attached. Throws ClassCastException if the host is not a MainActivity.
-        activityBinding = (context as MainActivity).binding
+        // Takes the activity actually attached and its binding. Throws ClassCastException if the
+        // host is not a MainActivity.
+        activityContext = context as MainActivity
+        activityBinding = activityContext.binding
     }
 
     override fun onDestroyView() {
@@ -124,8 +135,8 @@ class ScheduleFragment(
 
 
     // Variables
-    var activityBinding: ActivityMainBinding = activity.binding
-    var activityContext: MainActivity = activity
+    lateinit var activityBinding: ActivityMainBinding
+    lateinit var activityContext: MainActivity
     /**
      * Throws IllegalStateException if read before onCreate has assigned it, e.g. onClickFilter
      * called too early.

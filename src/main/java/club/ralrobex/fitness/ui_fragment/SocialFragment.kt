@@ -26,7 +26,7 @@ import club.ralrobex.fitness.ui_custom.CustomToolbarInterface
 
 import com.google.android.material.tabs.TabLayout
 
-class SocialFragment(activity: MainActivity) : Fragment(), CustomToolbarInterface {
+class SocialFragment() : Fragment(), CustomToolbarInterface {
 
     companion object {
         fun newInstance(activity: MainActivity): SocialFragment {
@@ -42,11 +42,15 @@ class SocialFragment(activity: MainActivity) : Fragment(), CustomToolbarInterfac
     val binding: FragmentSocialBinding get() = _binding!!
 
     var presenter: SocialPresenter = SocialPresenter(this)
-    var activityBinding: ActivityMainBinding
-    var activityContext: MainActivity
+    lateinit var activityBinding: ActivityMainBinding
+    lateinit var activityContext: MainActivity
     private var toolbarBinding: ToolbarSocialBinding? = null
 
-    init {
+    /**
+     * The FragmentManager makes a restored fragment (the device turned, or the process restored)
+     * through the empty constructor, with the arguments it kept; onAttach gives it the screen.
+     */
+    constructor(activity: MainActivity) : this() {
         activityBinding = activity.binding
         activityContext = activity
         // Gives the fragment a non-null, empty arguments bundle.
@@ -72,7 +76,8 @@ class SocialFragment(activity: MainActivity) : Fragment(), CustomToolbarInterfac
 
         // The host must be a MainActivity, or this cast throws; activityBinding is refreshed from
         // whichever activity attaches.
-        activityBinding = (context as MainActivity).binding
+        activityContext = context as MainActivity
+        activityBinding = activityContext.binding
 
         val layoutParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,

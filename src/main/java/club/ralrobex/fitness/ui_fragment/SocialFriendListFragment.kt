@@ -26,7 +26,7 @@ import club.ralrobex.fitness.ui_activity.ClientActivity
 import club.ralrobex.fitness.ui_activity.MainActivity
 import club.ralrobex.fitness.ui_activity.TrainerActivity
 
-class SocialFriendListFragment(activity: MainActivity, socialPresenter: SocialPresenter?) : Fragment(),
+class SocialFriendListFragment() : Fragment(),
         SocialInterface {
 
     companion object {
@@ -42,14 +42,17 @@ class SocialFriendListFragment(activity: MainActivity, socialPresenter: SocialPr
      */
     val binding: FragmentSocialFriendListBinding get() = _binding!!
 
-    var socialPresenter: SocialPresenter?
-    var presenter: SocialFriendListPresenter
-    var activityBinding: ActivityMainBinding
-    var activityContext: MainActivity
+    var socialPresenter: SocialPresenter? = null
+    var presenter = SocialFriendListPresenter(this)
+    lateinit var activityBinding: ActivityMainBinding
+    lateinit var activityContext: MainActivity
 
-    init {
+    /**
+     * The FragmentManager makes a restored page (the device turned, or the process restored)
+     * through the empty constructor, without the social presenter; onAttach gives it the screen.
+     */
+    constructor(activity: MainActivity, socialPresenter: SocialPresenter?) : this() {
         this.socialPresenter = socialPresenter
-        this.presenter = SocialFriendListPresenter(this)
         this.activityBinding = activity.binding
         this.activityContext = activity
     }
@@ -70,7 +73,8 @@ class SocialFriendListFragment(activity: MainActivity, socialPresenter: SocialPr
         super.onAttach(context)
 
         // The host must be a MainActivity, or this cast throws.
-        activityBinding = (context as MainActivity).binding
+        activityContext = context as MainActivity
+        activityBinding = activityContext.binding
 
         val layoutParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,

@@ -40,10 +40,7 @@ import java.util.HashMap
  * Shows the social request list. The presenter drives it through the public methods below, while
  * refresh and progress use views owned by the host MainActivity.
  */
-class SocialRequestListFragment(
-    activity: MainActivity,
-    socialPresenter: SocialPresenter?
-) : Fragment(), SocialInterface, FriendshipInterface {
+class SocialRequestListFragment() : Fragment(), SocialInterface, FriendshipInterface {
 
     private var _binding: FragmentSocialRequestListBinding? = null
     /**
@@ -53,13 +50,16 @@ class SocialRequestListFragment(
 
     var socialPresenter: SocialPresenter? = null
     var itemTouchHelper: ItemTouchHelper? = null
-    var presenter: SocialRequestListPresenter
-    var activityBinding: ActivityMainBinding
-    var activityContext: MainActivity
+    var presenter = SocialRequestListPresenter(this)
+    lateinit var activityBinding: ActivityMainBinding
+    lateinit var activityContext: MainActivity
 
-    init {
+    /**
+     * The FragmentManager makes a restored page (the device turned, or the process restored)
+     * through the empty constructor, without the social presenter; onAttach gives it the screen.
+     */
+    constructor(activity: MainActivity, socialPresenter: SocialPresenter?) : this() {
         this.socialPresenter = socialPresenter
-        this.presenter = SocialRequestListPresenter(this)
         this.activityBinding = activity.binding
         this.activityContext = activity
     }
@@ -81,7 +81,8 @@ class SocialRequestListFragment(
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host must be a MainActivity, otherwise this cast throws ClassCastException.
-        activityBinding = (context as MainActivity).binding
+        activityContext = context as MainActivity
+        activityBinding = activityContext.binding
 
         val noUnprocessedParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,

@@ -32,7 +32,7 @@ import java.util.HashMap
  * Shows the trainer list for the social section. SocialTrainerListPresenter drives it, and refresh
  * and progress use the host MainActivity's views.
  */
-class SocialTrainerListFragment(activity: MainActivity, socialPresenter: SocialPresenter?) : Fragment(),
+class SocialTrainerListFragment() : Fragment(),
     SocialInterface {
 
     private var _binding: FragmentSocialTrainerListBinding? = null
@@ -42,16 +42,19 @@ class SocialTrainerListFragment(activity: MainActivity, socialPresenter: SocialP
      */
     val binding get() = _binding!!
 
-    var activity: MainActivity
-    val socialPresenter: SocialPresenter?
-    var presenter: SocialTrainerListPresenter
-    var activityContext: MainActivity
-    var activityBinding: ActivityMainBinding
+    lateinit var activity: MainActivity
+    var socialPresenter: SocialPresenter? = null
+    var presenter = SocialTrainerListPresenter(this)
+    lateinit var activityContext: MainActivity
+    lateinit var activityBinding: ActivityMainBinding
 
-    init {
+    /**
+     * The FragmentManager makes a restored page (the device turned, or the process restored)
+     * through the empty constructor, without the social presenter; onAttach gives it the screen.
+     */
+    constructor(activity: MainActivity, socialPresenter: SocialPresenter?) : this() {
         this.activity = activity
         this.socialPresenter = socialPresenter
-        this.presenter = SocialTrainerListPresenter(this)
         activityContext = this.activity
         activityBinding = this.activity.binding
 
@@ -79,9 +82,10 @@ class SocialTrainerListFragment(activity: MainActivity, socialPresenter: SocialP
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Replaces the constructor's value with the binding of the activity actually attached; a
-        // host that is not MainActivity throws here.
-        activityBinding = (context as MainActivity).binding
+        // Takes the activity actually attached and its binding; a host that is not MainActivity
+        // throws here.
+        activityContext = context as MainActivity
+        activityBinding = activityContext.binding
 
         val requests = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,

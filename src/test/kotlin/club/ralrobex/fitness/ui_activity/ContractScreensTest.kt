@@ -1,6 +1,7 @@
 package club.ralrobex.fitness.ui_activity
 
 import android.app.AlertDialog
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
@@ -27,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 import java.time.LocalDate
@@ -60,7 +62,9 @@ class ContractScreensTest : StandInTest() {
 
     @Test
     fun showsTheContractsDetailsServicesAndFreezes() {
-        val activity = open("kira", 1101)
+        signIn("kira")
+        val screen = Robolectric.buildActivity(ContractActivity::class.java, Intent().putExtra("contractId", 1101)).setup()
+        val activity = screen.get()
         val details = activity.tab<ContractDetailListFragment>(0).binding
         waitFor { texts(details.contractsList).containsAll(listOf("Unlimited", "Active", "Central")) }
         assertEquals(View.GONE, details.activateView.visibility)
@@ -74,6 +78,10 @@ class ContractScreensTest : StandInTest() {
         waitFor { texts(freezes.freezesList).contains("Finished") }
         assertEquals("2", freezes.freezeRestValue.text.toString())
         assertEquals("Freeze", freezes.freezeContract.text.toString())
+
+        // Turned, the screen gets its pages back from the FragmentManager, for the same contract.
+        val again = screen.recreate().get().tab<ContractServiceListFragment>(1).binding
+        waitFor { texts(again.servicesList).contains("Towels") }
     }
 
     @Test

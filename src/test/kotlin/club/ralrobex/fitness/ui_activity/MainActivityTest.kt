@@ -63,6 +63,26 @@ class MainActivityTest : StandInTest() {
     private fun notifications() = server.data.list("notifications").map { it.asJsonObject }.filter { it.get("clientId").asInt == 1 }
 
     @Test
+    fun comesBackFromEachTabWhenTurned() {
+        signIn("anna")
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // Turned, the FragmentManager makes the tab again before the screen shows its own.
+        fun turn() {
+            waitFor { screen.get().presenter.chatBadge != null }
+            screen.recreate()
+            waitFor { (screen.get().supportFragmentManager.findFragmentById(R.id.content) as? DashboardFragment)?.isResumed == true }
+        }
+        turn()
+        tab<ScheduleFragment>(screen.get(), R.id.navigation_schedule)
+        turn()
+        tab<SocialFragment>(screen.get(), R.id.navigation_social)
+        waitFor { screen.get().supportFragmentManager.fragments.any { it is SocialTrainerListFragment } }
+        turn()
+        tab<ChatListFragment>(screen.get(), R.id.navigation_chats)
+        turn()
+    }
+
+    @Test
     fun showsEachTabWithItsData() {
         listOf(1001, 1002).forEach { moveTraining(it, 1) }
         val main = openMain()

@@ -152,7 +152,7 @@ class PaymentScreensTest : StandInTest() {
     }
 
     private fun openServices() = Robolectric.buildActivity(ClubServiceListActivity::class.java,
-        Intent().putExtra("contractId", 101)).setup().get()
+        Intent().putExtra("contractId", 101)).setup()
 
     private fun ClubServiceListActivity.row(name: String): ItemClubServiceBinding {
         waitFor { texts(binding.services).contains(name) }
@@ -163,7 +163,7 @@ class PaymentScreensTest : StandInTest() {
     @Test
     fun listsTheClubsServicesOfTheContractAndOpensOne() {
         signIn("anna")
-        val list = openServices()
+        val list = openServices().get()
         list.row("Towels").serviceImage.performClick()
         assertTrue(texts(list.binding.services).contains("Sauna day pass"))
         assertFalse(texts(list.binding.services).contains("Lane booking"))
@@ -180,7 +180,12 @@ class PaymentScreensTest : StandInTest() {
     @Test
     fun buysAServiceOnlyWhenTheCardIsCharged() {
         signIn("anna")
-        val list = openServices()
+        val screen = openServices()
+        screen.get().row("Sauna day pass").buyService.performClick()
+        waitFor { screen.get().supportFragmentManager.fragments.any { it is ClubServiceBuyDialog } }
+        // Turned while it asks, the screen comes back without the question, to be asked again.
+        val list = screen.recreate().get()
+        waitFor { list.supportFragmentManager.fragments.none { it is ClubServiceBuyDialog } }
         list.row("Sauna day pass").buyService.performClick()
         confirm<ClubServiceBuyDialog>(list)
         waitFor { snackbarText(list) == "The card payment failed." }
