@@ -65,9 +65,7 @@ class TrainerEditPresenter(activityContext: TrainerEditActivity) {
             }, { error ->
                 UiTools.showError(activityContext.binding.container, error)
                 UiTools.hideProgress(activityContext)
-                // The activity closes on failure as well as on success, right after the error is
-                // shown.
-                activityContext.finish()
+                // The screen stays open with the client's edits, so the save can be tried again.
             }
             ))
     }

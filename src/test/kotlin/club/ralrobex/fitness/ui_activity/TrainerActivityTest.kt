@@ -12,6 +12,7 @@ import club.ralrobex.fitness.tools.ResourceTools
 
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -72,9 +73,17 @@ class TrainerActivityTest : StandInTest() {
         waitFor { screen.binding.nickNameTrainerEdit.text.toString() == "Coach Boris" }
         screen.binding.nickNameTrainerEdit.setText("Boris the Coach")
         screen.binding.aboutTrainerEdit.setText("Kettlebells.")
+        // A save the server refuses leaves the screen open with the edits, to try again.
+        val trainer = server.data.list("trainers").find("trainerId", 1)!!
+        val boris = trainer.get("clientId")
+        trainer.addProperty("clientId", 0)
+        screen.binding.saveTrainerButton.performClick()
+        waitFor { snackbarText(screen) != null }
+        assertFalse(screen.isFinishing)
+
+        trainer.add("clientId", boris)
         screen.binding.saveTrainerButton.performClick()
         waitFor { screen.isFinishing }
-        val trainer = server.data.list("trainers").find("trainerId", 1)!!
         assertEquals("Boris the Coach", trainer.get("nickName").asString)
         assertEquals("Kettlebells.", trainer.get("about").asString)
     }
